@@ -1,0 +1,131 @@
+package online.cyvaria.dimensionalquarry.example;
+
+import java.util.List;
+
+import mezz.jei.api.constants.RecipeTypes;
+import mezz.jei.api.recipe.vanilla.IJeiIngredientInfoRecipe;
+import mezz.jei.api.registration.IRecipeRegistration;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModList;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+
+import online.cyvaria.dimensionalquarry.client.jei.DimensionalQuarryJeiPlugin;
+import online.cyvaria.dimensionalquarry.neoforge.DimensionalquarryNeoForge;
+import online.cyvaria.dimensionalquarry.neoforge.client.DimensionalquarryNeoForgeClient;
+import online.cyvaria.dimensionalquarry.registry.ModBlocks;
+
+/**
+ * Does NeoForge's part, as the host cannot be had here: starts the mod once on a client with Cloth
+ * Config, then places machines in a level of its own, feeds them, ticks and opens their screens.
+ */
+public final class ExampleHost {
+    /** The stand-in client opens 176 by 166 screens at this corner. */
+    public static final int LEFT = 125;
+    public static final int TOP = 37;
+    public static final ModContainer CONTAINER = new ModContainer();
+    public final Level level = new MinecraftServer().getLevel(Level.OVERWORLD);
+    public final Player player = new Player(level);
+
+    static {
+        System.setProperty("architectury.gameDir", System.getProperty("architectury.gameDir", "target/run"));
+        FMLEnvironment.dist = Dist.CLIENT;
+        ModList.get().loaded.add("cloth_config");
+        IEventBus modBus = BusBuilder.builder().build();
+        new DimensionalquarryNeoForge(modBus, CONTAINER);
+        if (List.of(DimensionalquarryNeoForgeClient.class.getAnnotation(EventBusSubscriber.class).value()).contains(Dist.CLIENT)) {
+            modBus.register(DimensionalquarryNeoForgeClient.class);
+        }
+        modBus.post(new RegisterCapabilitiesEvent());
+        modBus.post(new RegisterMenuScreensEvent());
+    }
+
+    public ExampleHost() {
+        Minecraft.getInstance().player = player;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends BlockEntity> T place(BlockPos pos, Block block) {
+        level.setBlock(pos, block.defaultBlockState());
+        return (T) level.getBlockEntity(pos);
+    }
+
+    /** Feeds FE through the energy capability, as a cable would; returns what went in. */
+    public int feed(BlockPos pos, int energy) {
+        return level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP).receiveEnergy(energy, false);
+    }
+
+    /** Ticks the level, giving the virtual chunk generation a moment between ticks. */
+    public void tick(int ticks) throws InterruptedException {
+        for (int i = 0; i < ticks; i++) {
+            level.tick();
+            Thread.sleep(2);
+        }
+    }
+
+    /** The player uses the block; returns the screen that opens on the client. */
+    public Screen open(BlockPos pos) {
+        level.getBlockState(pos).getBlock().useWithoutItem(level.getBlockState(pos), level, pos, player);
+        return Minecraft.getInstance().screen;
+    }
+
+    /** Draws the screen with the mouse at a point relative to the GUI's corner. */
+    public static GuiGraphicsExtractor draw(Screen screen, int x, int y) {
+        GuiGraphicsExtractor extractor = new GuiGraphicsExtractor();
+        screen.extractRenderState(extractor, LEFT + x, TOP + y, 0);
+        return extractor;
+    }
+
+    public static List<IJeiIngredientInfoRecipe> jeiPages() {
+        IRecipeRegistration registration = new IRecipeRegistration();
+        new DimensionalQuarryJeiPlugin().registerRecipes(registration);
+        return registration.recipes.get(RecipeTypes.INFORMATION).stream().map(IJeiIngredientInfoRecipe.class::cast).toList();
+    }
+
+    private static void print(String heading, Screen screen, int x, int y) {
+        GuiGraphicsExtractor extractor = draw(screen, x, y);
+        System.out.println("== " + heading + " (" + screen.getTitle().getString() + ")");
+        extractor.drawn.forEach(line -> System.out.println("  " + line));
+        extractor.tooltip.forEach(line -> System.out.println("  tooltip: " + line.getString()));
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        ExampleHost host = new ExampleHost();
+        BlockPos quarry = new BlockPos(0, 64, 0);
+        BlockPos chunkQuarry = new BlockPos(8, 64, 0);
+        host.place(quarry, ModBlocks.DIMENSIONAL_QUARRY.get());
+        host.place(quarry.relative(Direction.UP), ModBlocks.UPGRADE_SOCKET.get());
+        host.place(chunkQuarry, ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
+        host.feed(quarry, 1_000_000);
+        host.feed(chunkQuarry, 2_000_000_000);
+        host.tick(100);
+        Screen screen = host.open(quarry);
+        print("Dimensional Quarry, mouse on the energy bar", screen, 15, 40);
+        print("Dimensional Quarry, mouse on the status box", screen, 40, 30);
+        screen = host.open(chunkQuarry);
+        print("Dimensional Chunk Quarry, mouse on the power bar", screen, 50, 25);
+        print("Upgrade Socket", host.open(quarry.relative(Direction.UP)), 0, 0);
+        for (IJeiIngredientInfoRecipe page : jeiPages()) {
+            System.out.println("== JEI: " + page.getIngredients().get(0).ingredient());
+            page.getDescription().forEach(line -> System.out.println("  " + line.getString()));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package online.cyvaria.dimensionalquarry.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.block.state.BlockState;
+
+import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
+
+/**
+ * Mines like the Dimensional Quarry at no energy cost.
+ */
+public class CreativeDimensionalQuarryBlockEntity extends DimensionalQuarryBlockEntity {
+    public CreativeDimensionalQuarryBlockEntity(BlockPos pos, BlockState state) {
+        super(ModBlockEntities.CREATIVE_DIMENSIONAL_QUARRY.get(), pos, state);
+    }
+
+    @Override
+    public boolean isCreative() {
+        return true;
+    }
+
+    @Override
+    protected Component getDefaultName() {
+        return Component.translatable("block.dimensionalquarry.creative_dimensional_quarry");
+    }
+}

@@ -1,0 +1,124 @@
+package online.cyvaria.dimensionalquarry.block.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkAccess;
+
+import online.cyvaria.dimensionalquarry.config.QuarryConfig;
+import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
+import online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu;
+import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
+
+/**
+ * Mines a whole virtual chunk at once, as fast as the energy above its soft cap pays for.
+ */
+public class DimensionalChunkQuarryBlockEntity extends AbstractQuarryBlockEntity {
+    public static final int OUTPUT_SLOTS = 18;
+    /** The common terrain that Void ON leaves behind. */
+    private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.DEEPSLATE, Blocks.DIRT, Blocks.NETHERRACK, Blocks.END_STONE);
+    private boolean voidFiller;
+    private long totalChunksMined;
+    private double chunkProgress;
+
+    public DimensionalChunkQuarryBlockEntity(BlockPos pos, BlockState state) {
+        super(ModBlockEntities.DIMENSIONAL_CHUNK_QUARRY.get(), pos, state, 10_000_000_000L, OUTPUT_SLOTS);
+    }
+
+    public boolean isVoidFiller() {
+        return voidFiller;
+    }
+
+    public void setVoidFiller(boolean voidFiller) {
+        this.voidFiller = voidFiller;
+    }
+
+    @Override
+    public long getEnergyCostPerTick() {
+        return Math.round(QuarryConfigManager.get().chunkEnergyCostPerTick * energyMultiplier());
+    }
+
+    @Override
+    public double getMiningSpeed() {
+        return QuarryConfigManager.get().chunkPerSecond * speedMultiplier();
+    }
+
+    /**
+     * Below the soft cap it waits for power; at or above it, it spends up to the cost and advances by
+     * the share it paid. A finished chunk goes into the storage whole, or waits until it fits.
+     */
+    @Override
+    protected int mine(ChunkAccess chunk) {
+        QuarryConfig config = QuarryConfigManager.get();
+        if (chunkProgress < 1) {
+            if (energy.getEnergyStored() < Math.max(5_000_000L, config.chunkEnergyCostPerTick / 10L)) {
+                return NO_POWER;
+            }
+            long cost = getEnergyCostPerTick();
+            chunkProgress += getMiningSpeed() / 20 * energy.extractEnergy(cost, false) / cost;
+            if (chunkProgress < 1) {
+                return MINING;
+            }
+        }
+        List<ItemStack> drops = new ArrayList<>();
+        for (int y = chunk.getMinY(); y <= chunk.getMaxY(); y++) {
+            for (int i = 0; i < 256; i++) {
+                BlockPos pos = new BlockPos(chunkX * 16 + i % 16, y, chunkZ * 16 + i / 16);
+                BlockState state = chunk.getBlockState(pos);
+                if (!state.isAir() && !(voidFiller && FILLER.contains(state.getBlock()))) {
+                    drops.addAll(dropsOf(state, pos));
+                }
+            }
+        }
+        if (!insertAll(drops)) {
+            return FULL;
+        }
+        chunkProgress--;
+        totalChunksMined++;
+        nextChunk();
+        return MINING;
+    }
+
+    @Override
+    protected long syncedValue(int index) {
+        return switch (index) {
+            case 8 -> totalChunksMined;
+            case 9 -> voidFiller ? 1 : 0;
+            default -> super.syncedValue(index);
+        };
+    }
+
+    @Override
+    protected Component getDefaultName() {
+        return Component.translatable("block.dimensionalquarry.dimensional_chunk_quarry");
+    }
+
+    @Override
+    protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
+        return new DimensionalChunkQuarryMenu(containerId, inventory, this);
+    }
+
+    @Override
+    protected void saveAdditional(CompoundTag tag) {
+        super.saveAdditional(tag);
+        tag.putBoolean("VoidFiller", voidFiller);
+        tag.putLong("TotalChunksMined", totalChunksMined);
+    }
+
+    @Override
+    protected void loadAdditional(CompoundTag tag) {
+        super.loadAdditional(tag);
+        voidFiller = tag.getBooleanOr("VoidFiller", false);
+        totalChunksMined = tag.getLongOr("TotalChunksMined", 0);
+    }
+}

@@ -1,0 +1,50 @@
+package online.cyvaria.dimensionalquarry.energy;
+
+/**
+ * Long-based FE storage. Energy comes in from outside; only the machine itself spends it, through
+ * extractEnergy, so canExtract tells pipes no.
+ */
+public class QuarryEnergyStorage {
+    private final long capacity;
+    private long energy;
+
+    public QuarryEnergyStorage(long capacity) {
+        this.capacity = capacity;
+    }
+
+    public long receiveEnergy(long maxReceive, boolean simulate) {
+        long received = Math.max(0, Math.min(capacity - energy, maxReceive));
+        if (!simulate) {
+            energy += received;
+        }
+        return received;
+    }
+
+    public long extractEnergy(long maxExtract, boolean simulate) {
+        long extracted = Math.max(0, Math.min(energy, maxExtract));
+        if (!simulate) {
+            energy -= extracted;
+        }
+        return extracted;
+    }
+
+    public long getEnergyStored() {
+        return energy;
+    }
+
+    public void setEnergyStored(long energy) {
+        this.energy = Math.min(capacity, energy);
+    }
+
+    public long getMaxEnergyStored() {
+        return capacity;
+    }
+
+    public boolean canExtract() {
+        return false;
+    }
+
+    public boolean canReceive() {
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package online.cyvaria.dimensionalquarry.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * Records the dimension it is used in; in a socket it makes that the quarries' target dimension.
+ */
+public class DimensionBlueprintItem extends Item {
+    public DimensionBlueprintItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public InteractionResult use(Level level, Player player, InteractionHand hand) {
+        player.getItemInHand(hand).getOrCreateTag().putString("Dimension", level.dimension().location().toString());
+        return InteractionResult.SUCCESS;
+    }
+
+    /** The recorded dimension id, or null when it was never used. */
+    public static String getDimension(ItemStack stack) {
+        return stack.getOrCreateTag().getStringOr("Dimension", null);
+    }
+}

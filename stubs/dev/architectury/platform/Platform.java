@@ -1,0 +1,10 @@
+// Stand-in for Architectury API: the config folder, under the folder named by the system property architectury.gameDir.
+package dev.architectury.platform;
+
+import java.nio.file.Path;
+
+public final class Platform {
+    public static Path getConfigFolder() {
+        return Path.of(System.getProperty("architectury.gameDir", "."), "config");
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: codecs of plain values.
+package net.minecraft.network.codec;
+
+import net.minecraft.network.FriendlyByteBuf;
+
+public final class ByteBufCodecs {
+    public static final StreamCodec<FriendlyByteBuf, Boolean> BOOL =
+            StreamCodec.of(FriendlyByteBuf::writeBoolean, FriendlyByteBuf::readBoolean);
+}

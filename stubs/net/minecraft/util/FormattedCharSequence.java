@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: text laid out in display order.
+package net.minecraft.util;
+
+public interface FormattedCharSequence {
+    String text();
+}
