@@ -1,6 +1,5 @@
-// Stand-in for Minecraft: text colours.
+// Stand-in for Minecraft.
 package net.minecraft;
-
 public enum ChatFormatting {
-    GREEN, RED
+  GREEN, RED
 }

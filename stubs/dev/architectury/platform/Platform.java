@@ -1,10 +1,6 @@
-// Stand-in for Architectury API: the config folder, under the folder named by the system property architectury.gameDir.
+// Stand-in for Architectury API.
 package dev.architectury.platform;
-
 import java.nio.file.Path;
-
 public final class Platform {
-    public static Path getConfigFolder() {
-        return Path.of(System.getProperty("architectury.gameDir", "."), "config");
-    }
+  public static Path getConfigFolder() { return Path.of(System.getProperty("architectury.gameDir", "."), "config"); }
 }

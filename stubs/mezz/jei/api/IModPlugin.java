@@ -1,11 +1,8 @@
-// Stand-in for JEI: a plugin.
+// Stand-in for JEI.
 package mezz.jei.api;
-
 import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.resources.Identifier;
-
 public interface IModPlugin {
-    Identifier getPluginUid();
-
-    void registerRecipes(IRecipeRegistration registration);
+  Identifier getPluginUid();
+  void registerRecipes(IRecipeRegistration registration);
 }

@@ -1,5 +1,3 @@
-// Stand-in for JEI: marks a plugin class.
+// Stand-in for JEI.
 package mezz.jei.api;
-
-public @interface JeiPlugin {
-}
+public @interface JeiPlugin { }

@@ -1,22 +1,16 @@
-// Stand-in for Minecraft: the en_us table, read from each namespace's lang file on first use.
+// Stand-in for Minecraft.
 package net.minecraft.locale;
-
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import com.google.gson.Gson;
-
 public final class Language {
-    private static final Map<String, Map<?, ?>> TABLES = new HashMap<>();
-
-    /** Keys read "kind.namespace.rest"; the file is assets/NAMESPACE/lang/en_us.json. */
-    public static synchronized String getOrDefault(String key) {
-        Map<?, ?> table = TABLES.computeIfAbsent(key.split("\\.")[1], namespace -> {
-            var in = Language.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
-            return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
-        });
-        return table.containsKey(key) ? (String) table.get(key) : key;
-    }
+  private static final Map<String, Map<?, ?>> TABLES = new HashMap<>();
+  public static synchronized String getOrDefault(String key) {
+    Map<?, ?> table = TABLES.computeIfAbsent(key.split("\\.")[1], namespace -> {
+      var in = Language.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
+      return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
+    });
+    return table.containsKey(key) ? (String) table.get(key) : key;
+  }
 }

@@ -1,6 +1,3 @@
-// Stand-in for Minecraft: text laid out in display order.
+// Stand-in for Minecraft.
 package net.minecraft.util;
-
-public interface FormattedCharSequence {
-    String text();
-}
+public interface FormattedCharSequence { String text(); }

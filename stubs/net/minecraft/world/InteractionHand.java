@@ -1,6 +1,5 @@
-// Stand-in for Minecraft: the hand a player uses.
+// Stand-in for Minecraft.
 package net.minecraft.world;
-
 public enum InteractionHand {
-    MAIN_HAND, OFF_HAND
+  MAIN_HAND, OFF_HAND
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft: the outcome of using a block or an item.
+// Stand-in for Minecraft.
 package net.minecraft.world;
-
 public enum InteractionResult {
-    SUCCESS, PASS
+  SUCCESS, PASS
 }

@@ -1,18 +1,10 @@
-// Stand-in for the NeoForge loader: a loaded mod and the extension points it registers.
+// Stand-in for the NeoForge loader.
 package net.neoforged.fml;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
-
+import java.util.*;
 public class ModContainer {
-    private final Map<Class<?>, Object> extensions = new HashMap<>();
-
-    public <T> void registerExtensionPoint(Class<T> type, T extension) {
-        extensions.put(type, extension);
-    }
-
-    public <T> Optional<T> getCustomExtension(Class<T> type) {
-        return Optional.ofNullable(type.cast(extensions.get(type)));
-    }
+  private final Map<Class<?>, Object> extensions = new HashMap<>();
+  public <T> void registerExtensionPoint(Class<T> type, T extension) { extensions.put(type, extension); }
+  public <T> Optional<T> getCustomExtension(Class<T> type) {
+    return Optional.ofNullable(type.cast(extensions.get(type)));
+  }
 }

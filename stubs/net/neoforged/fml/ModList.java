@@ -1,18 +1,9 @@
-// Stand-in for the NeoForge loader: the ids of the loaded mods, as the host fills them.
+// Stand-in for the NeoForge loader.
 package net.neoforged.fml;
-
-import java.util.HashSet;
-import java.util.Set;
-
+import java.util.*;
 public final class ModList {
-    private static final ModList INSTANCE = new ModList();
-    public final Set<String> loaded = new HashSet<>();
-
-    public static ModList get() {
-        return INSTANCE;
-    }
-
-    public boolean isLoaded(String modId) {
-        return loaded.contains(modId);
-    }
+  private static final ModList INSTANCE = new ModList();
+  public final Set<String> loaded = new HashSet<>();
+  public static ModList get() { return INSTANCE; }
+  public boolean isLoaded(String modId) { return loaded.contains(modId); }
 }

@@ -9,23 +9,17 @@ import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
+import net.minecraft.core.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.ModList;
-import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
 import net.neoforged.fml.loading.FMLEnvironment;
-import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 import online.cyvaria.dimensionalquarry.client.jei.DimensionalQuarryJeiPlugin;
@@ -34,26 +28,22 @@ import online.cyvaria.dimensionalquarry.neoforge.client.DimensionalquarryNeoForg
 import online.cyvaria.dimensionalquarry.registry.ModBlocks;
 
 /**
- * Does NeoForge's part, as the host cannot be had here: starts the mod once on a client with Cloth
- * Config, then places machines in a level of its own, feeds them, ticks and opens their screens.
+ * Does NeoForge's part, which can't be had here: starts the mod once, on a client with Cloth Config;
+ * then each host has a level of its own to place, feed, tick and open machines in.
  */
 public final class ExampleHost {
-    /** The stand-in client opens 176 by 166 screens at this corner. */
-    public static final int LEFT = 125;
-    public static final int TOP = 37;
     public static final ModContainer CONTAINER = new ModContainer();
     public final Level level = new MinecraftServer().getLevel(Level.OVERWORLD);
     public final Player player = new Player(level);
 
     static {
-        System.setProperty("architectury.gameDir", System.getProperty("architectury.gameDir", "target/run"));
+        System.setProperty("architectury.gameDir", "target/run");
         FMLEnvironment.dist = Dist.CLIENT;
         ModList.get().loaded.add("cloth_config");
         IEventBus modBus = BusBuilder.builder().build();
         new DimensionalquarryNeoForge(modBus, CONTAINER);
-        if (List.of(DimensionalquarryNeoForgeClient.class.getAnnotation(EventBusSubscriber.class).value()).contains(Dist.CLIENT)) {
-            modBus.register(DimensionalquarryNeoForgeClient.class);
-        }
+        // @EventBusSubscriber(value = Dist.CLIENT): registered on the mod bus of a client.
+        modBus.register(DimensionalquarryNeoForgeClient.class);
         modBus.post(new RegisterCapabilitiesEvent());
         modBus.post(new RegisterMenuScreensEvent());
     }
@@ -68,12 +58,12 @@ public final class ExampleHost {
         return (T) level.getBlockEntity(pos);
     }
 
-    /** Feeds FE through the energy capability, as a cable would; returns what went in. */
+    /** Feeds FE through the energy capability, as a cable would. */
     public int feed(BlockPos pos, int energy) {
         return level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP).receiveEnergy(energy, false);
     }
 
-    /** Ticks the level, giving the virtual chunk generation a moment between ticks. */
+    /** Ticks the level, giving the virtual chunk a moment to generate between ticks. */
     public void tick(int ticks) throws InterruptedException {
         for (int i = 0; i < ticks; i++) {
             level.tick();
@@ -81,16 +71,16 @@ public final class ExampleHost {
         }
     }
 
-    /** The player uses the block; returns the screen that opens on the client. */
+    /** The player uses the block; returns the screen the client opens. */
     public Screen open(BlockPos pos) {
         level.getBlockState(pos).getBlock().useWithoutItem(level.getBlockState(pos), level, pos, player);
         return Minecraft.getInstance().screen;
     }
 
-    /** Draws the screen with the mouse at a point relative to the GUI's corner. */
+    /** Draws the screen with the mouse at x, y from the GUI's corner (the client's screen is 427 by 240). */
     public static GuiGraphicsExtractor draw(Screen screen, int x, int y) {
         GuiGraphicsExtractor extractor = new GuiGraphicsExtractor();
-        screen.extractRenderState(extractor, LEFT + x, TOP + y, 0);
+        screen.extractRenderState(extractor, 125 + x, 37 + y, 0);
         return extractor;
     }
 
@@ -100,9 +90,9 @@ public final class ExampleHost {
         return registration.recipes.get(RecipeTypes.INFORMATION).stream().map(IJeiIngredientInfoRecipe.class::cast).toList();
     }
 
-    private static void print(String heading, Screen screen, int x, int y) {
+    private static void print(Screen screen, int x, int y) {
         GuiGraphicsExtractor extractor = draw(screen, x, y);
-        System.out.println("== " + heading + " (" + screen.getTitle().getString() + ")");
+        System.out.println("== " + screen.getTitle().getString() + ", mouse at " + x + "," + y);
         extractor.drawn.forEach(line -> System.out.println("  " + line));
         extractor.tooltip.forEach(line -> System.out.println("  tooltip: " + line.getString()));
     }
@@ -117,14 +107,12 @@ public final class ExampleHost {
         host.feed(quarry, 1_000_000);
         host.feed(chunkQuarry, 2_000_000_000);
         host.tick(100);
-        Screen screen = host.open(quarry);
-        print("Dimensional Quarry, mouse on the energy bar", screen, 15, 40);
-        print("Dimensional Quarry, mouse on the status box", screen, 40, 30);
-        screen = host.open(chunkQuarry);
-        print("Dimensional Chunk Quarry, mouse on the power bar", screen, 50, 25);
-        print("Upgrade Socket", host.open(quarry.relative(Direction.UP)), 0, 0);
+        print(host.open(quarry), 15, 40);
+        print(host.open(quarry), 40, 30);
+        print(host.open(chunkQuarry), 50, 25);
+        print(host.open(quarry.relative(Direction.UP)), 0, 0);
         for (IJeiIngredientInfoRecipe page : jeiPages()) {
-            System.out.println("== JEI: " + page.getIngredients().get(0).ingredient());
+            System.out.println("== JEI page of " + page.getIngredients().get(0).ingredient());
             page.getDescription().forEach(line -> System.out.println("  " + line.getString()));
         }
     }

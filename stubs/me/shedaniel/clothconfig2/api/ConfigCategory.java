@@ -1,14 +1,10 @@
-// Stand-in for Cloth Config: a tab of entries.
+// Stand-in for Cloth Config.
 package me.shedaniel.clothconfig2.api;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 public class ConfigCategory {
-    public final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
-
-    public ConfigCategory addEntry(AbstractConfigListEntry<?> entry) {
-        entries.add(entry);
-        return this;
-    }
+  public final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
+  public ConfigCategory addEntry(AbstractConfigListEntry<?> entry) {
+    entries.add(entry);
+    return this;
+  }
 }

@@ -1,5 +1,3 @@
-// Stand-in for JEI: an ingredient with its kind.
+// Stand-in for JEI.
 package mezz.jei.api.ingredients;
-
-public record ITypedIngredient<T>(Class<T> type, T ingredient) {
-}
+public record ITypedIngredient<T>(Class<T> type, T ingredient) { }

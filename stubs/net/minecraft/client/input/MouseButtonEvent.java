@@ -1,5 +1,3 @@
-// Stand-in for Minecraft: a mouse click at a GUI position.
+// Stand-in for Minecraft.
 package net.minecraft.client.input;
-
-public record MouseButtonEvent(double x, double y, int button) {
-}
+public record MouseButtonEvent(double x, double y, int button) { }

@@ -1,6 +1,3 @@
-// Stand-in for Minecraft: the pipeline names that blits take.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
-
-public final class RenderPipelines {
-    public static final String GUI_TEXTURED = "gui_textured";
-}
+public final class RenderPipelines { public static final String GUI_TEXTURED = "gui_textured"; }

@@ -1,47 +1,22 @@
-// Stand-in for Minecraft: a component that can be styled and appended to.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.ChatFormatting;
-
 public final class MutableComponent implements Component {
-    private final ComponentContents contents;
-    private final List<Component> siblings = new ArrayList<>();
-    private Style style = Style.EMPTY;
-
-    MutableComponent(ComponentContents contents) {
-        this.contents = contents;
-    }
-
-    @Override
-    public Style getStyle() {
-        return style;
-    }
-
-    @Override
-    public ComponentContents getContents() {
-        return contents;
-    }
-
-    @Override
-    public List<Component> getSiblings() {
-        return siblings;
-    }
-
-    public MutableComponent setStyle(Style style) {
-        this.style = style;
-        return this;
-    }
-
-    public MutableComponent withStyle(ChatFormatting formatting) {
-        return setStyle(new Style(formatting));
-    }
-
-    public MutableComponent append(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
-
+  private final ComponentContents contents;
+  private final List<Component> siblings = new ArrayList<>();
+  private Style style = Style.EMPTY;
+  MutableComponent(ComponentContents contents) { this.contents = contents; }
+  @Override public Style getStyle() { return style; }
+  @Override public ComponentContents getContents() { return contents; }
+  @Override public List<Component> getSiblings() { return siblings; }
+  public MutableComponent setStyle(Style style) {
+    this.style = style;
+    return this;
+  }
+  public MutableComponent withStyle(ChatFormatting formatting) { return setStyle(new Style(formatting)); }
+  public MutableComponent append(Component sibling) {
+    siblings.add(sibling);
+    return this;
+  }
 }

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft: a text style, reduced to its colour.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
-
 import net.minecraft.ChatFormatting;
-
 public record Style(ChatFormatting color) {
-    public static final Style EMPTY = new Style(null);
-
-    public boolean isEmpty() {
-        return color == null;
-    }
+  public static final Style EMPTY = new Style(null);
+  public boolean isEmpty() { return color == null; }
 }

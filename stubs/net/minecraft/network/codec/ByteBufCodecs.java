@@ -1,9 +1,7 @@
-// Stand-in for Minecraft: codecs of plain values.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
-
 import net.minecraft.network.FriendlyByteBuf;
-
 public final class ByteBufCodecs {
-    public static final StreamCodec<FriendlyByteBuf, Boolean> BOOL =
-            StreamCodec.of(FriendlyByteBuf::writeBoolean, FriendlyByteBuf::readBoolean);
+  public static final StreamCodec<FriendlyByteBuf, Boolean> BOOL =
+      StreamCodec.of(FriendlyByteBuf::writeBoolean, FriendlyByteBuf::readBoolean);
 }

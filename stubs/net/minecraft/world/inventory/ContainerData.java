@@ -1,10 +1,7 @@
-// Stand-in for Minecraft: int values that a menu keeps in step from server to client.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
-
 public interface ContainerData {
-    int get(int index);
-
-    void set(int index, int value);
-
-    int getCount();
+  int get(int index);
+  void set(int index, int value);
+  int getCount();
 }

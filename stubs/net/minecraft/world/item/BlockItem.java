@@ -1,16 +1,11 @@
-// Stand-in for Minecraft: the item form of a block.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
-
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.world.level.block.Block;
-
 public class BlockItem extends Item {
-    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        BY_BLOCK.put(block, this);
-    }
+  public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+  public BlockItem(Block block, Properties properties) {
+    super(properties);
+    BY_BLOCK.put(block, this);
+  }
 }

@@ -1,14 +1,9 @@
-// Stand-in for the NeoForge loader: a class whose static handlers the loader registers on the mod bus.
+// Stand-in for the NeoForge loader.
 package net.neoforged.fml.common;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
+import java.lang.annotation.*;
 import net.neoforged.api.distmarker.Dist;
-
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
-    String modid();
-
-    Dist[] value();
+  String modid();
+  Dist[] value();
 }

@@ -1,6 +1,3 @@
-// Stand-in for the NeoForge loader: marks a mod's entry point class.
+// Stand-in for the NeoForge loader.
 package net.neoforged.fml.common;
-
-public @interface Mod {
-    String value();
-}
+public @interface Mod { String value(); }

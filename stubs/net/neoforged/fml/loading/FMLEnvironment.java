@@ -1,8 +1,4 @@
-// Stand-in for the NeoForge loader: the side the game runs on, as the host sets it.
+// Stand-in for the NeoForge loader.
 package net.neoforged.fml.loading;
-
 import net.neoforged.api.distmarker.Dist;
-
-public final class FMLEnvironment {
-    public static Dist dist;
-}
+public final class FMLEnvironment { public static Dist dist; }

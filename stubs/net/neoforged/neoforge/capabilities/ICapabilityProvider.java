@@ -1,6 +1,3 @@
-// Stand-in for the NeoForge loader: makes a capability for an object and a side.
+// Stand-in for the NeoForge loader.
 package net.neoforged.neoforge.capabilities;
-
-public interface ICapabilityProvider<O, C, T> {
-    T getCapability(O object, C context);
-}
+public interface ICapabilityProvider<O, C, T> { T getCapability(O object, C context); }

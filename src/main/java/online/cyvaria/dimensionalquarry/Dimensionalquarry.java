@@ -4,21 +4,16 @@ import dev.architectury.networking.NetworkManager;
 
 import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
 import online.cyvaria.dimensionalquarry.network.ChunkQuarryVoidTogglePayload;
-import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
-import online.cyvaria.dimensionalquarry.registry.ModBlocks;
-import online.cyvaria.dimensionalquarry.registry.ModMenus;
+import online.cyvaria.dimensionalquarry.registry.*;
 
-/**
- * Shared setup, run by each loader's entry point.
- */
 public final class Dimensionalquarry {
     public static final String MOD_ID = "dimensionalquarry";
 
     private Dimensionalquarry() {
     }
 
+    /** Shared setup: registries (blocks before what looks them up), config, the void-toggle receiver. */
     public static void init() {
-        // Blocks before items and block entity types, which look their blocks up.
         ModBlocks.BLOCKS.register();
         ModBlocks.ITEMS.register();
         ModBlockEntities.BLOCK_ENTITIES.register();

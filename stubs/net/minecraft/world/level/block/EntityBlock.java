@@ -1,15 +1,10 @@
-// Stand-in for Minecraft: a block with a block entity that may tick.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-
 public interface EntityBlock {
-    BlockEntity newBlockEntity(BlockPos pos, BlockState state);
-
-    <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type);
+  BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+  <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type);
 }

@@ -1,9 +1,5 @@
-// Stand-in for the NeoForge loader: the extension point that makes a mod's config screen.
+// Stand-in for the NeoForge loader.
 package net.neoforged.neoforge.client.gui;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
-
-public interface IConfigScreenFactory {
-    Screen createScreen(Minecraft minecraft, Screen modListScreen);
-}
+public interface IConfigScreenFactory { Screen createScreen(Minecraft minecraft, Screen modListScreen); }

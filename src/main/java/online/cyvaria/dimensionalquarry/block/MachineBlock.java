@@ -2,26 +2,21 @@ package online.cyvaria.dimensionalquarry.block;
 
 import java.util.function.Supplier;
 
-import dev.architectury.registry.menu.ExtendedMenuProvider;
-import dev.architectury.registry.menu.MenuRegistry;
+import dev.architectury.registry.menu.*;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
-import online.cyvaria.dimensionalquarry.block.entity.AbstractQuarryBlockEntity;
+import online.cyvaria.dimensionalquarry.block.entity.DimensionalQuarryBlockEntity;
 
 /**
- * The block of each machine: it creates the machine's block entity, ticks it on the server and opens
- * its menu when used.
+ * The block of each machine: it makes the machine's block entity, ticks quarries on the server and
+ * opens the menu when used.
  */
 public class MachineBlock extends Block implements EntityBlock {
     private final Supplier<? extends BlockEntityType<?>> type;
@@ -37,11 +32,8 @@ public class MachineBlock extends Block implements EntityBlock {
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        if (level.isClientSide()) {
-            return null;
-        }
-        return (tickLevel, pos, tickState, blockEntity) -> {
-            if (blockEntity instanceof AbstractQuarryBlockEntity quarry) {
+        return level.isClientSide() ? null : (tickLevel, pos, tickState, blockEntity) -> {
+            if (blockEntity instanceof DimensionalQuarryBlockEntity quarry) {
                 quarry.serverTick();
             }
         };
@@ -49,10 +41,9 @@ public class MachineBlock extends Block implements EntityBlock {
 
     @Override
     public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player) {
-        BlockEntity blockEntity = level.getBlockEntity(pos);
-        if (blockEntity instanceof ExtendedMenuProvider provider) {
+        if (level.getBlockEntity(pos) instanceof ExtendedMenuProvider provider) {
             MenuRegistry.openExtendedMenu(player, provider);
-        } else if (blockEntity instanceof MenuProvider provider) {
+        } else if (level.getBlockEntity(pos) instanceof MenuProvider provider) {
             MenuRegistry.openMenu(player, provider);
         }
         return InteractionResult.SUCCESS;

@@ -1,7 +1,6 @@
 package online.cyvaria.dimensionalquarry.config;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * The config file's fields and their defaults. Machines and JEI pages read them when they run, so a

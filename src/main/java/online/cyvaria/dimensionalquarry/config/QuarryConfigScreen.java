@@ -1,12 +1,9 @@
 package online.cyvaria.dimensionalquarry.config;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
-import me.shedaniel.clothconfig2.api.ConfigBuilder;
-import me.shedaniel.clothconfig2.api.ConfigCategory;
-import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
+import me.shedaniel.clothconfig2.api.*;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;

@@ -32,10 +32,6 @@ public class QuarryEnergyStorage {
         return energy;
     }
 
-    public void setEnergyStored(long energy) {
-        this.energy = Math.min(capacity, energy);
-    }
-
     public long getMaxEnergyStored() {
         return capacity;
     }

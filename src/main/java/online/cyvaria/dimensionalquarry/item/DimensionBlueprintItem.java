@@ -1,10 +1,8 @@
 package online.cyvaria.dimensionalquarry.item;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 /**
@@ -21,8 +19,8 @@ public class DimensionBlueprintItem extends Item {
         return InteractionResult.SUCCESS;
     }
 
-    /** The recorded dimension id, or null when it was never used. */
+    /** The dimension id a blueprint recorded, or null. */
     public static String getDimension(ItemStack stack) {
-        return stack.getOrCreateTag().getStringOr("Dimension", null);
+        return stack.getItem() instanceof DimensionBlueprintItem ? stack.getOrCreateTag().getStringOr("Dimension", null) : null;
     }
 }

@@ -6,21 +6,16 @@ import dev.architectury.registry.menu.MenuRegistry;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.ContainerHelper;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 import online.cyvaria.dimensionalquarry.menu.NullificationMenu;
 
 /**
- * Lists items that the quarries beside its socket void.
+ * Lists the items that the quarries beside its socket void.
  */
 public class NullificationFilterItem extends Item {
     public NullificationFilterItem(Properties properties) {

@@ -5,21 +5,17 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.SimpleContainerData;
 
-import online.cyvaria.dimensionalquarry.block.entity.AbstractQuarryBlockEntity;
 import online.cyvaria.dimensionalquarry.block.entity.DimensionalChunkQuarryBlockEntity;
 import online.cyvaria.dimensionalquarry.registry.ModMenus;
 
-public class DimensionalChunkQuarryMenu extends AbstractQuarryMenu {
+public class DimensionalChunkQuarryMenu extends DimensionalQuarryMenu {
     public DimensionalChunkQuarryMenu(int containerId, Inventory inventory, DimensionalChunkQuarryBlockEntity quarry) {
-        super(ModMenus.DIMENSIONAL_CHUNK_QUARRY.get(), containerId, quarry, quarry.data, quarry.getBlockPos(),
-                quarry.getTargetDimension(), 9, 8, 38);
+        super(ModMenus.DIMENSIONAL_CHUNK_QUARRY.get(), containerId, quarry, quarry, quarry.getBlockPos(), quarry.getTargetDimension());
     }
 
     public DimensionalChunkQuarryMenu(int containerId, Inventory inventory, FriendlyByteBuf openData) {
-        super(ModMenus.DIMENSIONAL_CHUNK_QUARRY.get(), containerId,
-                new SimpleContainer(DimensionalChunkQuarryBlockEntity.OUTPUT_SLOTS),
-                new SimpleContainerData(AbstractQuarryBlockEntity.SYNCED_VALUES * 2), openData.readBlockPos(),
-                openData.readUtf(), 9, 8, 38);
+        super(ModMenus.DIMENSIONAL_CHUNK_QUARRY.get(), containerId, new SimpleContainer(DimensionalChunkQuarryBlockEntity.OUTPUT_SLOTS),
+                new SimpleContainerData(DimensionalChunkQuarryBlockEntity.SYNCED_VALUES * 2), openData.readBlockPos(), openData.readUtf());
     }
 
     public long getTotalChunksMined() {

@@ -3,17 +3,13 @@ package online.cyvaria.dimensionalquarry.menu;
 import java.util.List;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.ContainerHelper;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
 
 import online.cyvaria.dimensionalquarry.item.NullificationFilterItem;
-import online.cyvaria.dimensionalquarry.registry.ModBlocks;
-import online.cyvaria.dimensionalquarry.registry.ModMenus;
+import online.cyvaria.dimensionalquarry.registry.*;
 
 /**
  * Ghost slots of a Nullification Filter: a click copies the carried item in, or clears the slot with

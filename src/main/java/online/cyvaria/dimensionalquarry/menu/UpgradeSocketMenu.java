@@ -1,11 +1,9 @@
 package online.cyvaria.dimensionalquarry.menu;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.*;
 
 import online.cyvaria.dimensionalquarry.block.entity.UpgradeSocketBlockEntity;
 import online.cyvaria.dimensionalquarry.registry.ModMenus;

@@ -1,17 +1,13 @@
 package online.cyvaria.dimensionalquarry.registry;
 
 import dev.architectury.registry.menu.MenuRegistry;
-import dev.architectury.registry.registries.DeferredRegister;
-import dev.architectury.registry.registries.RegistrySupplier;
+import dev.architectury.registry.registries.*;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.inventory.MenuType;
 
 import online.cyvaria.dimensionalquarry.Dimensionalquarry;
-import online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu;
-import online.cyvaria.dimensionalquarry.menu.DimensionalQuarryMenu;
-import online.cyvaria.dimensionalquarry.menu.NullificationMenu;
-import online.cyvaria.dimensionalquarry.menu.UpgradeSocketMenu;
+import online.cyvaria.dimensionalquarry.menu.*;
 
 /**
  * Each client menu is built from the open data the server writes.

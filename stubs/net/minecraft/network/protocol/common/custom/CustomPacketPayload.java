@@ -1,11 +1,7 @@
-// Stand-in for Minecraft: a mod's network payload and its type.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.common.custom;
-
 import net.minecraft.resources.Identifier;
-
 public interface CustomPacketPayload {
-    Type<? extends CustomPacketPayload> type();
-
-    record Type<T extends CustomPacketPayload>(Identifier id) {
-    }
+  Type<? extends CustomPacketPayload> type();
+  record Type<T extends CustomPacketPayload>(Identifier id) { }
 }

@@ -11,7 +11,7 @@ import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
  */
 public class CreativeDimensionalQuarryBlockEntity extends DimensionalQuarryBlockEntity {
     public CreativeDimensionalQuarryBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.CREATIVE_DIMENSIONAL_QUARRY.get(), pos, state);
+        super(ModBlockEntities.CREATIVE_DIMENSIONAL_QUARRY.get(), pos, state, 10_000_000, STORAGE_SLOTS);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package online.cyvaria.dimensionalquarry.block.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -10,12 +8,10 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
 
-import online.cyvaria.dimensionalquarry.config.QuarryConfig;
 import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
 import online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
@@ -23,20 +19,16 @@ import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 /**
  * Mines a whole virtual chunk at once, as fast as the energy above its soft cap pays for.
  */
-public class DimensionalChunkQuarryBlockEntity extends AbstractQuarryBlockEntity {
+public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEntity {
     public static final int OUTPUT_SLOTS = 18;
     /** The common terrain that Void ON leaves behind. */
-    private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.DEEPSLATE, Blocks.DIRT, Blocks.NETHERRACK, Blocks.END_STONE);
+    private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.DEEPSLATE, Blocks.NETHERRACK, Blocks.END_STONE);
     private boolean voidFiller;
     private long totalChunksMined;
     private double chunkProgress;
 
     public DimensionalChunkQuarryBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.DIMENSIONAL_CHUNK_QUARRY.get(), pos, state, 10_000_000_000L, OUTPUT_SLOTS);
-    }
-
-    public boolean isVoidFiller() {
-        return voidFiller;
     }
 
     public void setVoidFiller(boolean voidFiller) {
@@ -59,9 +51,8 @@ public class DimensionalChunkQuarryBlockEntity extends AbstractQuarryBlockEntity
      */
     @Override
     protected int mine(ChunkAccess chunk) {
-        QuarryConfig config = QuarryConfigManager.get();
         if (chunkProgress < 1) {
-            if (energy.getEnergyStored() < Math.max(5_000_000L, config.chunkEnergyCostPerTick / 10L)) {
+            if (energy.getEnergyStored() < Math.max(5_000_000L, QuarryConfigManager.get().chunkEnergyCostPerTick / 10L)) {
                 return NO_POWER;
             }
             long cost = getEnergyCostPerTick();
@@ -91,11 +82,7 @@ public class DimensionalChunkQuarryBlockEntity extends AbstractQuarryBlockEntity
 
     @Override
     protected long syncedValue(int index) {
-        return switch (index) {
-            case 8 -> totalChunksMined;
-            case 9 -> voidFiller ? 1 : 0;
-            default -> super.syncedValue(index);
-        };
+        return index == 8 ? totalChunksMined : index == 9 ? (voidFiller ? 1 : 0) : super.syncedValue(index);
     }
 
     @Override

@@ -1,54 +1,168 @@
 package online.cyvaria.dimensionalquarry.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkAccess;
+import java.util.*;
+import java.util.concurrent.*;
 
-import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
+import dev.architectury.registry.menu.ExtendedMenuProvider;
+
+import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.*;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.*;
+
+import online.cyvaria.dimensionalquarry.config.*;
+import online.cyvaria.dimensionalquarry.energy.QuarryEnergyStorage;
+import online.cyvaria.dimensionalquarry.item.*;
 import online.cyvaria.dimensionalquarry.menu.DimensionalQuarryMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
 /**
- * Mines its virtual chunk block by block, from the top layer down, skipping air.
+ * Mines a virtual chunk of its target dimension block by block, top layer first, skipping air. The
+ * other quarries extend it for what they share: energy, storage, the upgrade sockets beside them, the
+ * target dimension, the virtual chunk made from the quarry's own seed, save and load, and the values
+ * its menu shows (as data slots, each long in two int halves).
  */
-public class DimensionalQuarryBlockEntity extends AbstractQuarryBlockEntity {
-    public static final int STORAGE_SLOTS = 15;
-    // Position in the chunk: layers counted from the top, and the block within the 16 by 16 layer.
-    private int layer;
-    private int index;
-    private int mineY;
-    private int progress;
+public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity implements ExtendedMenuProvider, ContainerData {
+    // Status ids, as the screens name them.
+    public static final int MINING = 1, NO_POWER = 2, FULL = 3, GENERATING = 4, CONFLICT = 5, BLACKLISTED = 6, UNLISTED = 7;
+    public static final int STORAGE_SLOTS = 15, SYNCED_VALUES = 12;
+    private static final TagKey<Block> ORES = TagKey.create(Registries.BLOCK, Identifier.parse("c:ores"));
+
+    protected final QuarryEnergyStorage energy;
+    private final NonNullList<ItemStack> items;
+    private final Set<Item> voidedItems = new HashSet<>();
+    private long seed = ThreadLocalRandom.current().nextLong();
     private long blocksMined;
+    protected int chunkX, chunkZ;
+    private int status, layer, index, mineY, progress;
     private double miningProgress;
+    private CompletableFuture<ChunkAccess> virtualChunk;
+    private String virtualChunkKey, targetDimension;
+    // Read from the sockets beside the quarry on every tick.
+    private int overclockTier, efficiencyTier, fortuneTier;
+    private boolean silkTouch, autoSmelt;
 
     public DimensionalQuarryBlockEntity(BlockPos pos, BlockState state) {
-        this(ModBlockEntities.DIMENSIONAL_QUARRY.get(), pos, state);
+        this(ModBlockEntities.DIMENSIONAL_QUARRY.get(), pos, state, 10_000_000, STORAGE_SLOTS);
     }
 
-    protected DimensionalQuarryBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super(type, pos, state, 10_000_000, STORAGE_SLOTS);
+    protected DimensionalQuarryBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, long capacity, int slots) {
+        super(type, pos, state);
+        energy = new QuarryEnergyStorage(capacity);
+        items = NonNullList.withSize(slots, ItemStack.EMPTY);
+    }
+
+    public QuarryEnergyStorage getEnergyStorage() {
+        return energy;
+    }
+
+    @Override
+    protected NonNullList<ItemStack> getItems() {
+        return items;
     }
 
     public boolean isCreative() {
         return false;
     }
 
-    @Override
+    public String getTargetDimension() {
+        scanSockets();
+        return targetDimension;
+    }
+
     public long getEnergyCostPerTick() {
         return isCreative() ? 0 : Math.round(QuarryConfigManager.get().standardEnergyCostPerTick * energyMultiplier());
     }
 
-    @Override
     public double getMiningSpeed() {
         return QuarryConfigManager.get().standardBlocksPerSecond * speedMultiplier();
     }
 
-    @Override
+    /** The cost multiplier of every installed upgrade. */
+    protected double energyMultiplier() {
+        QuarryConfig config = QuarryConfigManager.get();
+        double multiplier = overclockTier > 0 ? config.overclockEnergyMultipliers[overclockTier - 1] : 1;
+        multiplier *= efficiencyTier > 0 ? config.efficiencyEnergyMultipliers[efficiencyTier - 1] : 1;
+        multiplier *= fortuneTier > 0 ? config.fortuneEnergyMultipliers[fortuneTier - 1] : 1;
+        multiplier *= silkTouch ? config.silkTouchEnergyMultiplier : 1;
+        return multiplier * (autoSmelt ? config.autoSmeltEnergyMultiplier : 1);
+    }
+
+    protected double speedMultiplier() {
+        return overclockTier > 0 ? QuarryConfigManager.get().overclockSpeedMultipliers[overclockTier - 1] : 1;
+    }
+
+    public void serverTick() {
+        scanSockets();
+        QuarryConfig config = QuarryConfigManager.get();
+        if (silkTouch && fortuneTier > 0) {
+            status = CONFLICT;
+        } else if (config.dimensionBlacklist.contains(targetDimension)) {
+            status = BLACKLISTED;
+        } else if (!config.dimensionWhitelist.isEmpty() && !config.dimensionWhitelist.contains(targetDimension)) {
+            status = UNLISTED;
+        } else {
+            ChunkAccess chunk = virtualChunk();
+            status = chunk == null ? GENERATING : mine(chunk);
+        }
+    }
+
+    /** Reads the upgrades, the blueprint and the filters from the sockets on all six sides. */
+    private void scanSockets() {
+        overclockTier = efficiencyTier = fortuneTier = 0;
+        silkTouch = autoSmelt = false;
+        targetDimension = level.dimension().location().toString();
+        voidedItems.clear();
+        for (Direction direction : Direction.values()) {
+            if (level.getBlockEntity(worldPosition.relative(direction)) instanceof UpgradeSocketBlockEntity socket) {
+                for (ItemStack stack : socket.getItems()) {
+                    if (stack.getItem() instanceof UpgradeItem upgrade) {
+                        switch (upgrade.family) {
+                            case OVERCLOCK -> overclockTier = Math.max(overclockTier, upgrade.tier);
+                            case EFFICIENCY -> efficiencyTier = Math.max(efficiencyTier, upgrade.tier);
+                            case FORTUNE -> fortuneTier = Math.max(fortuneTier, upgrade.tier);
+                            case SILK_TOUCH -> silkTouch = true;
+                            case AUTO_SMELT -> autoSmelt = true;
+                        }
+                    } else if (DimensionBlueprintItem.getDimension(stack) != null) {
+                        targetDimension = DimensionBlueprintItem.getDimension(stack);
+                    } else if (stack.getItem() instanceof NullificationFilterItem) {
+                        NullificationFilterItem.getFilter(stack).forEach(filtered -> voidedItems.add(filtered.getItem()));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The virtual chunk at the current position in the target dimension, made off the server thread
+     * by that dimension's generator from the quarry's seed; null until it is ready.
+     */
+    private ChunkAccess virtualChunk() {
+        String key = targetDimension + "@" + chunkX + "," + chunkZ;
+        if (!key.equals(virtualChunkKey)) {
+            virtualChunkKey = key;
+            ChunkGenerator generator = level.getServer()
+                    .getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse(targetDimension))).getGenerator();
+            int x = chunkX, z = chunkZ;
+            virtualChunk = CompletableFuture.supplyAsync(() -> generator.fillFromNoise(x, z, seed));
+            return null;
+        }
+        return virtualChunk.isDone() ? virtualChunk.join() : null;
+    }
+
+    /** Mines from the ready virtual chunk and returns the status. */
     protected int mine(ChunkAccess chunk) {
         long cost = getEnergyCostPerTick();
         if (energy.getEnergyStored() < cost) {
@@ -82,22 +196,85 @@ public class DimensionalQuarryBlockEntity extends AbstractQuarryBlockEntity {
         return MINING;
     }
 
-    @Override
     protected void nextChunk() {
-        super.nextChunk();
+        chunkX++;
         layer = index = progress = 0;
         blocksMined = 0;
     }
 
-    @Override
+    /** What one mined block yields: silk touch keeps the block, fortune multiplies ores, auto smelt smelts, filters void. */
+    protected List<ItemStack> dropsOf(BlockState state, BlockPos pos) {
+        List<ItemStack> drops = new ArrayList<>();
+        for (ItemStack drop : silkTouch ? List.of(new ItemStack(state.getBlock())) : Block.getDrops(state, level, pos, null)) {
+            int count = drop.getCount();
+            if (fortuneTier > 0 && state.is(ORES)) {
+                count *= 1 + Math.max(0, level.random.nextInt(fortuneTier + 2) - 1);
+            }
+            ItemStack stack = (autoSmelt ? level.recipeAccess().getSmeltingResult(drop).orElse(drop) : drop).copyWithCount(count);
+            if (!voidedItems.contains(stack.getItem())) {
+                drops.add(stack);
+            }
+        }
+        return drops;
+    }
+
+    /** Puts all the stacks into the storage, or nothing when they don't all fit. */
+    protected boolean insertAll(List<ItemStack> stacks) {
+        List<ItemStack> result = new ArrayList<>(items.stream().map(ItemStack::copy).toList());
+        for (ItemStack stack : stacks) {
+            ItemStack left = stack.copy();
+            for (int slot = 0; slot < result.size() && !left.isEmpty(); slot++) {
+                ItemStack inSlot = result.get(slot);
+                if (inSlot.isEmpty()) {
+                    result.set(slot, left.split(left.getMaxStackSize()));
+                } else if (ItemStack.isSameItemSameComponents(inSlot, left)) {
+                    inSlot.grow(left.split(inSlot.getMaxStackSize() - inSlot.getCount()).getCount());
+                }
+            }
+            if (!left.isEmpty()) {
+                return false;
+            }
+        }
+        Collections.copy(items, result);
+        return true;
+    }
+
+    /** The longs the menu shows; values 0 to 7 are shared by the quarries, each adds its own from 8. */
     protected long syncedValue(int index) {
         return switch (index) {
+            case 0 -> energy.getEnergyStored();
+            case 1 -> energy.getMaxEnergyStored();
+            case 2 -> status;
+            case 3 -> chunkX;
+            case 4 -> chunkZ;
+            case 5 -> seed;
+            case 6 -> getEnergyCostPerTick();
+            case 7 -> Double.doubleToLongBits(getMiningSpeed());
             case 8 -> progress;
             case 9 -> mineY;
             case 10 -> blocksMined;
-            case 11 -> isCreative() ? 1 : 0;
-            default -> super.syncedValue(index);
+            default -> isCreative() ? 1 : 0;
         };
+    }
+
+    @Override
+    public int get(int index) {
+        return (int) (syncedValue(index / 2) >>> index % 2 * 32);
+    }
+
+    @Override
+    public void set(int index, int value) {
+    }
+
+    @Override
+    public int getCount() {
+        return SYNCED_VALUES * 2;
+    }
+
+    @Override
+    public void saveExtraData(FriendlyByteBuf buffer) {
+        buffer.writeBlockPos(worldPosition);
+        buffer.writeUtf(getTargetDimension());
     }
 
     @Override
@@ -112,17 +289,25 @@ public class DimensionalQuarryBlockEntity extends AbstractQuarryBlockEntity {
 
     @Override
     protected void saveAdditional(CompoundTag tag) {
-        super.saveAdditional(tag);
+        tag.putLong("Energy", energy.getEnergyStored());
+        tag.putLong("Seed", seed);
+        tag.putLong("BlocksMined", blocksMined);
+        tag.putInt("ChunkX", chunkX);
+        tag.putInt("ChunkZ", chunkZ);
         tag.putInt("Layer", layer);
         tag.putInt("Index", index);
-        tag.putLong("BlocksMined", blocksMined);
+        ContainerHelper.saveAllItems(tag, items);
     }
 
     @Override
     protected void loadAdditional(CompoundTag tag) {
-        super.loadAdditional(tag);
+        energy.receiveEnergy(tag.getLongOr("Energy", 0), false);
+        seed = tag.getLongOr("Seed", seed);
+        blocksMined = tag.getLongOr("BlocksMined", 0);
+        chunkX = tag.getIntOr("ChunkX", 0);
+        chunkZ = tag.getIntOr("ChunkZ", 0);
         layer = tag.getIntOr("Layer", 0);
         index = tag.getIntOr("Index", 0);
-        blocksMined = tag.getLongOr("BlocksMined", 0);
+        ContainerHelper.loadAllItems(tag, items);
     }
 }

@@ -1,7 +1,6 @@
 package online.cyvaria.dimensionalquarry.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.ContainerHelper;
@@ -15,7 +14,7 @@ import online.cyvaria.dimensionalquarry.menu.UpgradeSocketMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
 /**
- * Holds upgrades, a Dimension Blueprint or Nullification Filters for the quarries beside it.
+ * Holds upgrades, a Dimension Blueprint and Nullification Filters for the quarries beside it.
  */
 public class UpgradeSocketBlockEntity extends BaseContainerBlockEntity {
     public static final int SLOTS = 9;
