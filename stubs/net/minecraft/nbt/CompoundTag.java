@@ -22,8 +22,4 @@ public final class CompoundTag {
     copy.values.putAll(values);
     return copy;
   }
-  @Override public boolean equals(Object other) {
-    return other instanceof CompoundTag tag && values.equals(tag.values);
-  }
-  @Override public int hashCode() { return values.hashCode(); }
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.level.chunk.ChunkGenerator;
 public class MinecraftServer {
   private final Map<ResourceKey<Level>, Level> levels = Map.of(
       Level.OVERWORLD, new Level(this, Level.OVERWORLD, new ChunkGenerator(-64, 128,
-          y -> y < 0 ? Blocks.DEEPSLATE : y < 56 ? Blocks.STONE : y < 60 ? Blocks.DIRT : Blocks.AIR,
+          y -> y < 0 ? Blocks.DEEPSLATE : y < 60 ? Blocks.STONE : Blocks.AIR,
           List.of(Map.entry(Blocks.COAL_ORE, 50), Map.entry(Blocks.IRON_ORE, 40), Map.entry(Blocks.DIAMOND_ORE, -40)))),
       Level.NETHER, new Level(this, Level.NETHER, new ChunkGenerator(0, 128,
           y -> y < 100 ? Blocks.NETHERRACK : Blocks.AIR,

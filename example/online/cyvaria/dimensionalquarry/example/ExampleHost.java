@@ -63,7 +63,7 @@ public final class ExampleHost {
         return level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP).receiveEnergy(energy, false);
     }
 
-    /** Ticks the level, giving the virtual chunk a moment to generate between ticks. */
+    /** Ticks the level and sends the open menu's changes, giving the virtual chunk a moment to generate between ticks. */
     public void tick(int ticks) throws InterruptedException {
         for (int i = 0; i < ticks; i++) {
             level.tick();
@@ -77,11 +77,12 @@ public final class ExampleHost {
         return Minecraft.getInstance().screen;
     }
 
-    /** Draws the screen with the mouse at x, y from the GUI's corner (the client's screen is 427 by 240). */
-    public static GuiGraphicsExtractor draw(Screen screen, int x, int y) {
+    /** What the screen draws with the mouse at x, y from the GUI's corner, then its tooltip (the client's screen is 427 by 240). */
+    public static String show(Screen screen, int x, int y) {
         GuiGraphicsExtractor extractor = new GuiGraphicsExtractor();
         screen.extractRenderState(extractor, 125 + x, 37 + y, 0);
-        return extractor;
+        extractor.tooltip.forEach(line -> extractor.drawn.add("tooltip: " + line.getString()));
+        return String.join("\n", extractor.drawn);
     }
 
     public static List<IJeiIngredientInfoRecipe> jeiPages() {
@@ -91,10 +92,7 @@ public final class ExampleHost {
     }
 
     private static void print(Screen screen, int x, int y) {
-        GuiGraphicsExtractor extractor = draw(screen, x, y);
-        System.out.println("== " + screen.getTitle().getString() + ", mouse at " + x + "," + y);
-        extractor.drawn.forEach(line -> System.out.println("  " + line));
-        extractor.tooltip.forEach(line -> System.out.println("  tooltip: " + line.getString()));
+        System.out.println("== " + screen.getTitle().getString() + ", mouse at " + x + "," + y + "\n" + show(screen, x, y));
     }
 
     public static void main(String[] args) throws InterruptedException {

@@ -12,10 +12,7 @@ public interface Component extends FormattedText {
     return new MutableComponent(new ComponentContents(null, key, args));
   }
   default FormattedCharSequence getVisualOrderText() { return this::getString; }
-  default String getString(int maxLength) {
-    String text = getString();
-    return text.substring(0, Math.min(maxLength, text.length()));
-  }
+  default String getString(int maxLength) { return getString().substring(0, Math.min(maxLength, getString().length())); }
   @Override default <T> Optional<T> visit(StyledContentConsumer<T> consumer, Style style) {
     Style own = getStyle().isEmpty() ? style : getStyle();
     Optional<T> result = consumer.accept(own, getContents().resolve());

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
-import java.util.Objects;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
@@ -15,7 +14,6 @@ public final class ItemStack {
     this.count = count;
   }
   public Item getItem() { return item; }
-  public boolean is(Item other) { return item == other; }
   public boolean isEmpty() { return item == null || count <= 0; }
   public int getCount() { return isEmpty() ? 0 : count; }
   public void grow(int amount) { count += amount; }
@@ -33,8 +31,6 @@ public final class ItemStack {
   public ItemStack copy() { return copyWithCount(count); }
   public CompoundTag getOrCreateTag() { return tag == null ? tag = new CompoundTag() : tag; }
   public Component getHoverName() { return Component.translatable(item.getDescriptionId()); }
-  public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-    return a.item == b.item && Objects.equals(a.tag, b.tag);
-  }
+  public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.tag == b.tag; }
   @Override public String toString() { return getCount() + " " + item; }
 }

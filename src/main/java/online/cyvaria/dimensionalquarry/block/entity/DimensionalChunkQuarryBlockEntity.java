@@ -45,16 +45,16 @@ public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEnt
         return QuarryConfigManager.get().chunkPerSecond * speedMultiplier();
     }
 
-    /**
-     * Below the soft cap it waits for power; at or above it, it spends up to the cost and advances by
-     * the share it paid. A finished chunk goes into the storage whole, or waits until it fits.
-     */
+    /** Below the soft cap it waits for power, unless a finished chunk waits for room. */
+    @Override
+    protected boolean hasPower() {
+        return chunkProgress >= 1 || energy.getEnergyStored() >= Math.max(5_000_000L, QuarryConfigManager.get().chunkEnergyCostPerTick / 10L);
+    }
+
+    /** Spends up to the cost and advances by the share it paid; a finished chunk goes in whole, once it fits. */
     @Override
     protected int mine(ChunkAccess chunk) {
         if (chunkProgress < 1) {
-            if (energy.getEnergyStored() < Math.max(5_000_000L, QuarryConfigManager.get().chunkEnergyCostPerTick / 10L)) {
-                return NO_POWER;
-            }
             long cost = getEnergyCostPerTick();
             chunkProgress += getMiningSpeed() / 20 * energy.extractEnergy(cost, false) / cost;
             if (chunkProgress < 1) {

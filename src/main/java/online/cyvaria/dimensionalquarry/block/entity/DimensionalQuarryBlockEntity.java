@@ -112,6 +112,8 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
             status = BLACKLISTED;
         } else if (!config.dimensionWhitelist.isEmpty() && !config.dimensionWhitelist.contains(targetDimension)) {
             status = UNLISTED;
+        } else if (!hasPower()) {
+            status = NO_POWER;
         } else {
             ChunkAccess chunk = virtualChunk();
             status = chunk == null ? GENERATING : mine(chunk);
@@ -162,12 +164,12 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
         return virtualChunk.isDone() ? virtualChunk.join() : null;
     }
 
+    protected boolean hasPower() {
+        return energy.getEnergyStored() >= getEnergyCostPerTick();
+    }
+
     /** Mines from the ready virtual chunk and returns the status. */
     protected int mine(ChunkAccess chunk) {
-        long cost = getEnergyCostPerTick();
-        if (energy.getEnergyStored() < cost) {
-            return NO_POWER;
-        }
         int height = chunk.getMaxY() - chunk.getMinY() + 1;
         double budget = miningProgress + getMiningSpeed() / 20;
         while (budget >= 1) {
@@ -192,7 +194,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
         }
         miningProgress = budget;
         progress = (int) ((layer * 256L + index) * 100 / (height * 256L));
-        energy.extractEnergy(cost, false);
+        energy.extractEnergy(getEnergyCostPerTick(), false);
         return MINING;
     }
 
