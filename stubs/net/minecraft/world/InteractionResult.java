@@ -1,5 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.world;
 public enum InteractionResult {
-  SUCCESS, PASS
+	SUCCESS, PASS
 }

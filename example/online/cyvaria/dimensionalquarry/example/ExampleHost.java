@@ -28,90 +28,85 @@ import online.cyvaria.dimensionalquarry.neoforge.client.DimensionalquarryNeoForg
 import online.cyvaria.dimensionalquarry.registry.ModBlocks;
 
 /**
- * Does NeoForge's part, which can't be had here: starts the mod once, on a client with Cloth Config;
- * then each host has a level of its own to place, feed, tick and open machines in.
+ * Does NeoForge's part, which can't be had here: starts the mod once, on a client with Cloth Config.
+ * Each host then has a level of its own, with a player, to place, feed, tick and open machines in.
  */
 public final class ExampleHost {
-    public static final ModContainer CONTAINER = new ModContainer();
-    public final Level level = new MinecraftServer().getLevel(Level.OVERWORLD);
-    public final Player player = new Player(level);
+	public static final ModContainer CONTAINER = new ModContainer();
+	public final Level level = new MinecraftServer().getLevel(Level.OVERWORLD);
+	public final Player player = new Player(level);
 
-    static {
-        System.setProperty("architectury.gameDir", "target/run");
-        FMLEnvironment.dist = Dist.CLIENT;
-        ModList.get().loaded.add("cloth_config");
-        IEventBus modBus = BusBuilder.builder().build();
-        new DimensionalquarryNeoForge(modBus, CONTAINER);
-        // @EventBusSubscriber(value = Dist.CLIENT): registered on the mod bus of a client.
-        modBus.register(DimensionalquarryNeoForgeClient.class);
-        modBus.post(new RegisterCapabilitiesEvent());
-        modBus.post(new RegisterMenuScreensEvent());
-    }
+	static {
+		System.setProperty("architectury.gameDir", "target/run");
+		FMLEnvironment.dist = Dist.CLIENT;
+		ModList.get().loaded.add("cloth_config");
+		IEventBus modBus = BusBuilder.builder().build();
+		new DimensionalquarryNeoForge(modBus, CONTAINER);
+		// As @EventBusSubscriber(value = Dist.CLIENT) has it on a client.
+		modBus.register(DimensionalquarryNeoForgeClient.class);
+		modBus.post(new RegisterCapabilitiesEvent());
+		modBus.post(new RegisterMenuScreensEvent());
+	}
 
-    public ExampleHost() {
-        Minecraft.getInstance().player = player;
-    }
+	public ExampleHost() {
+		Minecraft.getInstance().player = player;
+	}
 
-    @SuppressWarnings("unchecked")
-    public <T extends BlockEntity> T place(BlockPos pos, Block block) {
-        level.setBlock(pos, block.defaultBlockState());
-        return (T) level.getBlockEntity(pos);
-    }
+	@SuppressWarnings("unchecked")
+	public <T extends BlockEntity> T place(BlockPos pos, Block block) {
+		level.setBlock(pos, block.defaultBlockState());
+		return (T) level.getBlockEntity(pos);
+	}
 
-    /** Feeds FE through the energy capability, as a cable would. */
-    public int feed(BlockPos pos, int energy) {
-        return level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP).receiveEnergy(energy, false);
-    }
+	/** FE in through the energy capability, as from a cable. */
+	public int feed(BlockPos pos, int energy) {
+		return level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP).receiveEnergy(energy, false);
+	}
 
-    /** Ticks the level and sends the open menu's changes, giving the virtual chunk a moment to generate between ticks. */
-    public void tick(int ticks) throws InterruptedException {
-        for (int i = 0; i < ticks; i++) {
-            level.tick();
-            Thread.sleep(2);
-        }
-    }
+	/** Ticks, leaving the virtual chunk a moment to generate between them. */
+	public void tick(int ticks) throws InterruptedException {
+		for (int i = 0; i < ticks; i++) {
+			level.tick();
+			Thread.sleep(2);
+		}
+	}
 
-    /** The player uses the block; returns the screen the client opens. */
-    public Screen open(BlockPos pos) {
-        level.getBlockState(pos).getBlock().useWithoutItem(level.getBlockState(pos), level, pos, player);
-        return Minecraft.getInstance().screen;
-    }
+	/** The player uses the block; the screen the client opens. */
+	public Screen open(BlockPos pos) {
+		level.getBlockState(pos).getBlock().useWithoutItem(level.getBlockState(pos), level, pos, player);
+		return Minecraft.getInstance().screen;
+	}
 
-    /** What the screen draws with the mouse at x, y from the GUI's corner, then its tooltip (the client's screen is 427 by 240). */
-    public static String show(Screen screen, int x, int y) {
-        GuiGraphicsExtractor extractor = new GuiGraphicsExtractor();
-        screen.extractRenderState(extractor, 125 + x, 37 + y, 0);
-        extractor.tooltip.forEach(line -> extractor.drawn.add("tooltip: " + line.getString()));
-        return String.join("\n", extractor.drawn);
-    }
+	/** The screen's draw calls and tooltip with the mouse at x, y from the GUI's corner (the client is 427 by 240). */
+	public static String show(Screen screen, int x, int y) {
+		GuiGraphicsExtractor extractor = new GuiGraphicsExtractor();
+		screen.extractRenderState(extractor, 125 + x, 37 + y, 0);
+		extractor.tooltip.forEach(line -> extractor.drawn.add("tooltip: " + line.getString()));
+		return String.join("\n", extractor.drawn);
+	}
 
-    public static List<IJeiIngredientInfoRecipe> jeiPages() {
-        IRecipeRegistration registration = new IRecipeRegistration();
-        new DimensionalQuarryJeiPlugin().registerRecipes(registration);
-        return registration.recipes.get(RecipeTypes.INFORMATION).stream().map(IJeiIngredientInfoRecipe.class::cast).toList();
-    }
+	public static List<IJeiIngredientInfoRecipe> jeiPages() {
+		IRecipeRegistration registration = new IRecipeRegistration();
+		new DimensionalQuarryJeiPlugin().registerRecipes(registration);
+		return registration.recipes.get(RecipeTypes.INFORMATION).stream().map(IJeiIngredientInfoRecipe.class::cast).toList();
+	}
 
-    private static void print(Screen screen, int x, int y) {
-        System.out.println("== " + screen.getTitle().getString() + ", mouse at " + x + "," + y + "\n" + show(screen, x, y));
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        ExampleHost host = new ExampleHost();
-        BlockPos quarry = new BlockPos(0, 64, 0);
-        BlockPos chunkQuarry = new BlockPos(8, 64, 0);
-        host.place(quarry, ModBlocks.DIMENSIONAL_QUARRY.get());
-        host.place(quarry.relative(Direction.UP), ModBlocks.UPGRADE_SOCKET.get());
-        host.place(chunkQuarry, ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
-        host.feed(quarry, 1_000_000);
-        host.feed(chunkQuarry, 2_000_000_000);
-        host.tick(100);
-        print(host.open(quarry), 15, 40);
-        print(host.open(quarry), 40, 30);
-        print(host.open(chunkQuarry), 50, 25);
-        print(host.open(quarry.relative(Direction.UP)), 0, 0);
-        for (IJeiIngredientInfoRecipe page : jeiPages()) {
-            System.out.println("== JEI page of " + page.getIngredients().get(0).ingredient());
-            page.getDescription().forEach(line -> System.out.println("  " + line.getString()));
-        }
-    }
+	public static void main(String[] args) throws InterruptedException {
+		ExampleHost host = new ExampleHost();
+		BlockPos quarry = new BlockPos(0, 64, 0), chunkQuarry = new BlockPos(8, 64, 0), socket = quarry.relative(Direction.UP);
+		host.place(quarry, ModBlocks.DIMENSIONAL_QUARRY.get());
+		host.place(socket, ModBlocks.UPGRADE_SOCKET.get());
+		host.place(chunkQuarry, ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
+		host.feed(quarry, 1_000_000);
+		host.feed(chunkQuarry, 2_000_000_000);
+		host.tick(100);
+		System.out.println("== Dimensional Quarry, mouse on the energy bar\n" + show(host.open(quarry), 15, 40));
+		System.out.println("== Dimensional Quarry, mouse on the status\n" + show(host.open(quarry), 40, 30));
+		System.out.println("== Dimensional Chunk Quarry, mouse on the power bar\n" + show(host.open(chunkQuarry), 50, 25));
+		System.out.println("== Upgrade Socket\n" + show(host.open(socket), 0, 0));
+		for (IJeiIngredientInfoRecipe page : jeiPages()) {
+			System.out.println("== JEI page of " + page.getIngredients().get(0).ingredient());
+			page.getDescription().forEach(line -> System.out.println(line.getString()));
+		}
+	}
 }

@@ -5,13 +5,13 @@ import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 public record DeferredRegister<T>(String modId, Registry<T> registry, List<Runnable> entries) {
-  public static <T> DeferredRegister<T> create(String modId, Registry<T> registry) {
-    return new DeferredRegister<>(modId, registry, new ArrayList<>());
-  }
-  public <R extends T> RegistrySupplier<R> register(String name, Supplier<? extends R> factory) {
-    RegistrySupplier<R> supplier = new RegistrySupplier<>();
-    entries.add(() -> supplier.value = Registry.register(registry, Identifier.fromNamespaceAndPath(modId, name), factory.get()));
-    return supplier;
-  }
-  public void register() { entries.forEach(Runnable::run); }
+	public static <T> DeferredRegister<T> create(String modId, Registry<T> registry) {
+		return new DeferredRegister<>(modId, registry, new ArrayList<>());
+	}
+	public <R extends T> RegistrySupplier<R> register(String name, Supplier<? extends R> factory) {
+		RegistrySupplier<R> supplier = new RegistrySupplier<>();
+		entries.add(() -> supplier.value = Registry.register(registry, Identifier.fromNamespaceAndPath(modId, name), factory.get()));
+		return supplier;
+	}
+	public void register() { entries.forEach(Runnable::run); }
 }

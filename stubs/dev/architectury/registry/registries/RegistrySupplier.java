@@ -2,6 +2,6 @@
 package dev.architectury.registry.registries;
 import java.util.function.Supplier;
 public final class RegistrySupplier<T> implements Supplier<T> {
-  T value;
-  @Override public T get() { return value; }
+	T value;
+	@Override public T get() { return value; }
 }

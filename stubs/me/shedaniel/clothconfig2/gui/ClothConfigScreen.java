@@ -5,17 +5,17 @@ import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 public class ClothConfigScreen extends Screen {
-  public final Screen parent;
-  public final List<AbstractConfigListEntry<?>> entries;
-  private final Runnable savingRunnable;
-  public ClothConfigScreen(Component title, Screen parent, List<AbstractConfigListEntry<?>> entries, Runnable savingRunnable) {
-    super(title);
-    this.parent = parent;
-    this.entries = entries;
-    this.savingRunnable = savingRunnable;
-  }
-  public void saveAll() {
-    entries.forEach(AbstractConfigListEntry::save);
-    savingRunnable.run();
-  }
+	public final Screen parent;
+	public final List<AbstractConfigListEntry<?>> entries;
+	private final Runnable savingRunnable;
+	public ClothConfigScreen(Component title, Screen parent, List<AbstractConfigListEntry<?>> entries, Runnable savingRunnable) {
+		super(title);
+		this.parent = parent;
+		this.entries = entries;
+		this.savingRunnable = savingRunnable;
+	}
+	public void saveAll() {
+		entries.forEach(AbstractConfigListEntry::save);
+		savingRunnable.run();
+	}
 }

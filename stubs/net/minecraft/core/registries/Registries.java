@@ -7,9 +7,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 public final class Registries {
-  public static final Registry<Block> BLOCK = new Registry<>();
-  public static final Registry<Item> ITEM = new Registry<>();
-  public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
-  public static final Registry<MenuType<?>> MENU = new Registry<>();
-  public static final Registry<Level> DIMENSION = new Registry<>();
+	public static final Registry<Block> BLOCK = new Registry<>();
+	public static final Registry<Item> ITEM = new Registry<>();
+	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+	public static final Registry<MenuType<?>> MENU = new Registry<>();
+	public static final Registry<Level> DIMENSION = new Registry<>();
 }

@@ -5,21 +5,21 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 public class Item implements ItemLike {
-  private final int maxStackSize;
-  public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
-  @Override public Item asItem() { return this; }
-  public int getDefaultMaxStackSize() { return maxStackSize; }
-  public String getDescriptionId() {
-    var id = Registries.ITEM.getKey(this);
-    return (this instanceof BlockItem ? "block." : "item.") + id.namespace() + "." + id.path();
-  }
-  public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
-  @Override public String toString() { return String.valueOf(Registries.ITEM.getKey(this)); }
-  public static class Properties {
-    private int maxStackSize = 64;
-    public Properties stacksTo(int maxStackSize) {
-      this.maxStackSize = maxStackSize;
-      return this;
-    }
-  }
+	private final int maxStackSize;
+	public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
+	@Override public Item asItem() { return this; }
+	public int getDefaultMaxStackSize() { return maxStackSize; }
+	public String getDescriptionId() {
+		var id = Registries.ITEM.getKey(this);
+		return (this instanceof BlockItem ? "block." : "item.") + id.namespace() + "." + id.path();
+	}
+	public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
+	@Override public String toString() { return String.valueOf(Registries.ITEM.getKey(this)); }
+	public static class Properties {
+		private int maxStackSize = 64;
+		public Properties stacksTo(int maxStackSize) {
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
+	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for the NeoForge loader.
 package net.neoforged.api.distmarker;
 public enum Dist {
-  CLIENT, DEDICATED_SERVER
+	CLIENT, DEDICATED_SERVER
 }

@@ -4,10 +4,10 @@ import net.minecraft.core.Direction;
 import net.neoforged.neoforge.energy.IEnergyStorage;
 import net.neoforged.neoforge.items.IItemHandler;
 public final class Capabilities {
-  public static final class EnergyStorage {
-    public static final BlockCapability<IEnergyStorage, Direction> BLOCK = new BlockCapability<>();
-  }
-  public static final class ItemHandler {
-    public static final BlockCapability<IItemHandler, Direction> BLOCK = new BlockCapability<>();
-  }
+	public static final class EnergyStorage {
+		public static final BlockCapability<IEnergyStorage, Direction> BLOCK = new BlockCapability<>();
+	}
+	public static final class ItemHandler {
+		public static final BlockCapability<IItemHandler, Direction> BLOCK = new BlockCapability<>();
+	}
 }

@@ -1,10 +1,10 @@
 // Stand-in for the NeoForge loader.
 package net.neoforged.neoforge.energy;
 public interface IEnergyStorage {
-  int receiveEnergy(int maxReceive, boolean simulate);
-  int extractEnergy(int maxExtract, boolean simulate);
-  int getEnergyStored();
-  int getMaxEnergyStored();
-  boolean canExtract();
-  boolean canReceive();
+	int receiveEnergy(int maxReceive, boolean simulate);
+	int extractEnergy(int maxExtract, boolean simulate);
+	int getEnergyStored();
+	int getMaxEnergyStored();
+	boolean canExtract();
+	boolean canReceive();
 }

@@ -7,19 +7,19 @@ import online.cyvaria.dimensionalquarry.network.ChunkQuarryVoidTogglePayload;
 import online.cyvaria.dimensionalquarry.registry.*;
 
 public final class Dimensionalquarry {
-    public static final String MOD_ID = "dimensionalquarry";
+	public static final String MOD_ID = "dimensionalquarry";
 
-    private Dimensionalquarry() {
-    }
+	private Dimensionalquarry() {
+	}
 
-    /** Shared setup: registries (blocks before what looks them up), config, the void-toggle receiver. */
-    public static void init() {
-        ModBlocks.BLOCKS.register();
-        ModBlocks.ITEMS.register();
-        ModBlockEntities.BLOCK_ENTITIES.register();
-        ModMenus.MENUS.register();
-        QuarryConfigManager.load();
-        NetworkManager.registerReceiver(NetworkManager.Side.C2S, ChunkQuarryVoidTogglePayload.TYPE,
-                ChunkQuarryVoidTogglePayload.STREAM_CODEC, ChunkQuarryVoidTogglePayload::handle);
-    }
+	/** Shared setup: the registries (blocks before what looks them up), the config, the void-toggle receiver. */
+	public static void init() {
+		ModBlocks.BLOCKS.register();
+		ModBlocks.ITEMS.register();
+		ModBlockEntities.BLOCK_ENTITIES.register();
+		ModMenus.MENUS.register();
+		QuarryConfigManager.load();
+		NetworkManager.registerReceiver(NetworkManager.Side.C2S, ChunkQuarryVoidTogglePayload.TYPE,
+				ChunkQuarryVoidTogglePayload.STREAM_CODEC, ChunkQuarryVoidTogglePayload::handle);
+	}
 }

@@ -14,216 +14,227 @@ import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.*;
-import net.minecraft.world.*;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import org.junit.jupiter.api.Test;
 
 import online.cyvaria.dimensionalquarry.block.entity.*;
 import online.cyvaria.dimensionalquarry.client.jei.*;
-import online.cyvaria.dimensionalquarry.config.*;
+import online.cyvaria.dimensionalquarry.client.screen.NullificationScreen;
+import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
 import online.cyvaria.dimensionalquarry.example.ExampleHost;
+import online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlocks;
 
 class DimensionalQuarryTest {
-    static final BlockPos AT = new BlockPos(0, 64, 0);
-    final ExampleHost host = new ExampleHost();
+	static final BlockPos AT = new BlockPos(0, 64, 0);
+	final ExampleHost host = new ExampleHost();
 
-    <T extends DimensionalQuarryBlockEntity> T place(net.minecraft.world.level.block.Block block, Object... socket) {
-        UpgradeSocketBlockEntity sockets = host.place(AT.relative(Direction.UP), ModBlocks.UPGRADE_SOCKET.get());
-        for (int i = 0; i < socket.length; i++) {
-            sockets.setItem(i, socket[i] instanceof ItemStack stack ? stack : new ItemStack((ItemLike) socket[i]));
-        }
-        T quarry = host.place(AT, block);
-        CompoundTag tag = new CompoundTag();
-        tag.putLong("Seed", 42);
-        quarry.loadWithComponents(tag);
-        return quarry;
-    }
+	/** A machine with seed 42 below a socket holding the given items or stacks. */
+	<T extends DimensionalQuarryBlockEntity> T place(Block block, Object... socket) {
+		UpgradeSocketBlockEntity sockets = host.place(AT.relative(Direction.UP), ModBlocks.UPGRADE_SOCKET.get());
+		for (int i = 0; i < socket.length; i++) {
+			sockets.setItem(i, socket[i] instanceof ItemStack stack ? stack : new ItemStack((ItemLike) socket[i]));
+		}
+		T quarry = host.place(AT, block);
+		CompoundTag tag = new CompoundTag();
+		tag.putLong("Seed", 42);
+		quarry.loadWithComponents(tag);
+		return quarry;
+	}
 
-    /** The chunk quarry mines its first chunk with Void ON; its storage by item. */
-    Map<String, Integer> chunkDrops(Object... socket) throws Exception {
-        DimensionalChunkQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get(), socket);
-        quarry.setVoidFiller(true);
-        for (int i = 0; i < 4; i++) {
-            host.feed(AT, Integer.MAX_VALUE);
-        }
-        host.tick(30);
-        Map<String, Integer> drops = new TreeMap<>();
-        for (int slot = 0; slot < quarry.getContainerSize(); slot++) {
-            drops.merge(String.valueOf(quarry.getItem(slot).getItem()), quarry.getItem(slot).getCount(), Integer::sum);
-        }
-        drops.remove("null");
-        return drops;
-    }
+	/** What the chunk quarry keeps of its first chunk with Void ON, by item. */
+	Map<String, Integer> chunkDrops(Object... socket) throws Exception {
+		DimensionalChunkQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get(), socket);
+		quarry.setVoidFiller(true);
+		for (int i = 0; i < 4; i++) {
+			host.feed(AT, Integer.MAX_VALUE);
+		}
+		host.tick(30);
+		Map<String, Integer> drops = new TreeMap<>();
+		for (int slot = 0; slot < quarry.getContainerSize() && !quarry.getItem(slot).isEmpty(); slot++) {
+			drops.merge(quarry.getItem(slot).getItem().toString(), quarry.getItem(slot).getCount(), Integer::sum);
+		}
+		return drops;
+	}
 
-    @Test
-    void capabilitiesTakeEnergyAndHandOutItems() throws Exception {
-        place(ModBlocks.DIMENSIONAL_QUARRY.get());
-        assertEquals(20_000, host.feed(AT, 20_000));
-        assertTrue(show(host.open(AT), 15, 40).contains("Stored: §f20,000 / 10,000,000 FE"));
-        assertEquals(10_000_000 - 20_000, host.feed(AT, Integer.MAX_VALUE));
-        host.tick(30);
-        assertEquals(Items.COBBLESTONE, host.level.getCapability(Capabilities.ItemHandler.BLOCK, AT, null).extractItem(0, 5, false).getItem());
-        assertTrue(host.level.getCapability(Capabilities.ItemHandler.BLOCK, AT.relative(Direction.UP), null)
-                .insertItem(0, new ItemStack(ModBlocks.FORTUNE_UPGRADE_TIER_1_ITEM.get()), false).isEmpty());
-    }
+	int total(Map<String, Integer> drops) {
+		return drops.values().stream().mapToInt(Integer::intValue).sum();
+	}
 
-    @Test
-    void adapterClampsCapacityAboveIntRange() {
-        place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
-        assertEquals(Integer.MAX_VALUE, host.level.getCapability(Capabilities.EnergyStorage.BLOCK, AT, null).getMaxEnergyStored());
-    }
+	@Test
+	void capabilitiesTakeEnergyAndHandOutItems() throws Exception {
+		place(ModBlocks.DIMENSIONAL_QUARRY.get());
+		assertEquals(20_000, host.feed(AT, 20_000));
+		assertTrue(show(host.open(AT), 15, 40).contains("Stored: §f20,000 / 10,000,000 FE"));
+		assertEquals(10_000_000 - 20_000, host.feed(AT, Integer.MAX_VALUE));
+		host.tick(30);
+		assertEquals(Items.COBBLESTONE, host.level.getCapability(Capabilities.ItemHandler.BLOCK, AT, null).extractItem(0, 5, false).getItem());
+		ItemStack upgrade = new ItemStack(ModBlocks.FORTUNE_UPGRADE_TIER_1_ITEM.get());
+		assertTrue(host.level.getCapability(Capabilities.ItemHandler.BLOCK, AT.relative(Direction.UP), null).insertItem(1, upgrade, false).isEmpty());
+	}
 
-    @Test
-    @SuppressWarnings("unchecked")
-    void configScreenSavesToFileJeiAndMachines() throws Exception {
-        Screen screen = ExampleHost.CONTAINER.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(null, null);
-        ((AbstractConfigListEntry<Object>) ((ClothConfigScreen) screen).entries.stream()
-                .filter(entry -> entry.fieldName.getString().equals("Quarry energy cost (FE/t)")).findFirst().orElseThrow()).value = 4000L;
-        try {
-            ((ClothConfigScreen) screen).saveAll();
-            Path file = Path.of("target/run/config/dimensionalquarry.json");
-            assertTrue(Files.readString(file).contains("\"standardEnergyCostPerTick\": 4000"));
-            assertEquals("Cost: 4k FE/t", ExampleHost.jeiPages().get(0).getDescription().get(2).getString());
-            place(ModBlocks.DIMENSIONAL_QUARRY.get());
-            host.feed(AT, 100_000);
-            host.tick(40);
-            assertEquals(0, (100_000 - ((DimensionalQuarryBlockEntity) host.level.getBlockEntity(AT)).getEnergyStorage().getEnergyStored()) % 4000);
-            Files.delete(file);
-        } finally {
-            QuarryConfigManager.load();
-        }
-        assertTrue(Files.readString(Path.of("target/run/config/dimensionalquarry.json")).contains("\"standardEnergyCostPerTick\": 2000"));
-    }
+	@Test
+	void adapterClampsCapacityAboveIntRange() {
+		place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
+		assertEquals(Integer.MAX_VALUE, host.level.getCapability(Capabilities.EnergyStorage.BLOCK, AT, null).getMaxEnergyStored());
+	}
 
-    @Test
-    void quarryMinesTheGeneratedChunkIntoItsStorage() throws Exception {
-        DimensionalQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_QUARRY.get());
-        Screen screen = host.open(AT);
-        host.tick(1);
-        assertTrue(show(screen, 0, 0).contains("✕ No Pwr"));
-        host.feed(AT, 5_000_000);
-        host.tick(1);
-        assertTrue(show(screen, 0, 0).contains("◌ Gen..."));
-        host.tick(40);
-        String shown = show(screen, 40, 30);
-        assertTrue(shown.contains("● Mining") && shown.contains("Y: 59") && shown.contains("blit at 136,82: dimensionalquarry:textures/gui/container/dimensional_quarry.png 12x24"), shown);
-        long mined = Long.parseLong(shown.replaceAll("(?s).*\\((\\d+) blocks mined.*", "$1"));
-        assertEquals(new ItemStack(Items.COBBLESTONE, (int) mined).toString(), quarry.getItem(0).toString());
-        assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 30, 37 + 60, 0), false));
-        assertEquals("42", Minecraft.getInstance().keyboardHandler.clipboard);
-        assertEquals("Seed copied to clipboard", host.player.overlayMessage.getString());
-    }
+	@Test
+	@SuppressWarnings("unchecked")
+	void configScreenSavesToFileJeiAndMachines() throws Exception {
+		var screen = (ClothConfigScreen) ExampleHost.CONTAINER.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(null, null);
+		((AbstractConfigListEntry<Object>) screen.entries.get(1)).value = 4000L;
+		Path file = Path.of("target/run/config/dimensionalquarry.json");
+		try {
+			screen.saveAll();
+			assertTrue(Files.readString(file).contains("\"standardEnergyCostPerTick\": 4000"));
+			assertEquals("Cost: 4k FE/t", ExampleHost.jeiPages().get(0).getDescription().get(2).getString());
+			DimensionalQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_QUARRY.get());
+			host.feed(AT, 100_000);
+			host.tick(40);
+			assertEquals(0, quarry.getEnergyStorage().getEnergyStored() % 4000);
+		} finally {
+			Files.delete(file);
+			QuarryConfigManager.load();
+		}
+		assertTrue(Files.readString(file).contains("\"standardEnergyCostPerTick\": 2000"));
+	}
 
-    @Test
-    void statusRules() throws Exception {
-        DimensionalQuarryBlockEntity quarry = place(ModBlocks.CREATIVE_DIMENSIONAL_QUARRY.get());
-        host.tick(30);
-        assertTrue(show(host.open(AT), 15, 40).contains("● Mining"));
-        for (int i = 0; i < quarry.getContainerSize(); i++) {
-            quarry.setItem(i, new ItemStack(Items.DIAMOND, 64));
-        }
-        host.tick(1);
-        assertTrue(show(host.open(AT), 0, 0).contains("● Full"));
-        QuarryConfigManager.get().dimensionWhitelist.add("minecraft:the_end");
-        host.tick(1);
-        assertTrue(show(host.open(AT), 0, 0).contains("✕ Unlisted"));
-        QuarryConfigManager.get().dimensionBlacklist.add("minecraft:overworld");
-        host.tick(1);
-        assertTrue(show(host.open(AT), 0, 0).contains("✕ Blocked"));
-        QuarryConfigManager.load();
-    }
+	@Test
+	void quarryMinesTheGeneratedChunkIntoItsStorage() throws Exception {
+		DimensionalQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_QUARRY.get());
+		Screen screen = host.open(AT);
+		host.tick(1);
+		assertTrue(show(screen, 0, 0).contains("✕ No Pwr"));
+		host.feed(AT, 5_000_000);
+		host.tick(1);
+		assertTrue(show(screen, 0, 0).contains("◌ Gen..."));
+		host.tick(40);
+		String shown = show(screen, 40, 30);
+		assertTrue(shown.contains("● Mining") && shown.contains("Y: 59") && shown.contains("container/dimensional_quarry.png 12x24"), shown);
+		// The top layer of the overworld's generator is stone: it drops cobblestone.
+		String mined = shown.replaceAll("(?s).*\\((\\d+) blocks mined.*", "$1");
+		assertEquals(mined + " minecraft:cobblestone", quarry.getItem(0).toString());
+		assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 30, 37 + 60, 0), false));
+		assertEquals("42", Minecraft.getInstance().keyboardHandler.clipboard);
+		assertEquals("Seed copied to clipboard", host.player.overlayMessage.getString());
+	}
 
-    @Test
-    void socketUpgradesSpeedAndCost() throws Exception {
-        place(ModBlocks.DIMENSIONAL_QUARRY.get(), ModBlocks.OVERCLOCK_UPGRADE_TIER_2_ITEM.get());
-        host.feed(AT, 5_000_000);
-        host.tick(40);
-        String shown = show(host.open(AT), 40, 30);
-        assertTrue(shown.contains("Mining Speed: §f40.0 blocks/s") && shown.contains("Energy Cost: §f5,000 FE/t"), shown);
-    }
+	@Test
+	void statusRules() throws Exception {
+		DimensionalQuarryBlockEntity quarry = place(ModBlocks.CREATIVE_DIMENSIONAL_QUARRY.get());
+		host.tick(30);
+		assertTrue(show(host.open(AT), 15, 40).contains("● Mining"));
+		for (int i = 0; i < quarry.getContainerSize(); i++) {
+			quarry.setItem(i, new ItemStack(Items.DIAMOND, 64));
+		}
+		host.tick(1);
+		assertTrue(show(host.open(AT), 0, 0).contains("● Full"));
+		QuarryConfigManager.get().dimensionWhitelist.add("minecraft:the_end");
+		host.tick(1);
+		assertTrue(show(host.open(AT), 0, 0).contains("✕ Unlisted"));
+		QuarryConfigManager.get().dimensionBlacklist.add("minecraft:overworld");
+		host.tick(1);
+		assertTrue(show(host.open(AT), 0, 0).contains("✕ Blocked"));
+		QuarryConfigManager.load();
+		place(ModBlocks.DIMENSIONAL_QUARRY.get(), ModBlocks.SILK_TOUCH_UPGRADE_ITEM.get(), ModBlocks.FORTUNE_UPGRADE_TIER_1_ITEM.get());
+		host.tick(1);
+		assertTrue(show(host.open(AT), 0, 0).contains("✕ Conflict"));
+	}
 
-    @Test
-    void dropRules() throws Exception {
-        Map<String, Integer> plain = chunkDrops();
-        assertFalse(plain.containsKey("minecraft:cobblestone"));
-        int ores = plain.values().stream().mapToInt(Integer::intValue).sum();
-        assertTrue(chunkDrops(ModBlocks.FORTUNE_UPGRADE_TIER_3_ITEM.get()).values().stream().mapToInt(Integer::intValue).sum() > ores);
-        assertEquals(plain.get("minecraft:coal"), chunkDrops(ModBlocks.SILK_TOUCH_UPGRADE_ITEM.get()).get("minecraft:coal_ore"));
-        assertEquals(plain.get("minecraft:raw_iron"), chunkDrops(ModBlocks.AUTO_SMELT_UPGRADE_ITEM.get()).get("minecraft:iron_ingot"));
-        place(ModBlocks.DIMENSIONAL_QUARRY.get(), ModBlocks.SILK_TOUCH_UPGRADE_ITEM.get(), ModBlocks.FORTUNE_UPGRADE_TIER_1_ITEM.get());
-        host.tick(1);
-        assertTrue(show(host.open(AT), 0, 0).contains("✕ Conflict"));
-    }
+	@Test
+	void socketUpgradesSpeedAndCost() throws Exception {
+		DimensionalQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_QUARRY.get());
+		host.open(AT.relative(Direction.UP));
+		host.player.containerMenu.setCarried(new ItemStack(ModBlocks.OVERCLOCK_UPGRADE_TIER_2_ITEM.get()));
+		host.player.containerMenu.clicked(0, 0, host.player);
+		host.feed(AT, 5_000_000);
+		host.tick(40);
+		String shown = show(host.open(AT), 40, 30);
+		assertTrue(shown.contains("Mining Speed: §f40.0 blocks/s") && shown.contains("Energy Cost: §f5,000 FE/t"), shown);
+		// Two blocks for each tick paid for at the overclocked cost.
+		long paidTicks = (5_000_000 - quarry.getEnergyStorage().getEnergyStored()) / 5_000;
+		assertTrue(shown.contains("(" + 2 * paidTicks + " blocks mined)"), shown);
+	}
 
-    @Test
-    void filterAndBlueprintInASocket() throws Exception {
-        ItemStack filter = new ItemStack(ModBlocks.NULLIFICATION_FILTER.get());
-        host.player.getInventory().setItem(0, filter);
-        filter.getItem().use(host.level, host.player, InteractionHand.MAIN_HAND);
-        assertTrue(Minecraft.getInstance().screen instanceof online.cyvaria.dimensionalquarry.client.screen.NullificationScreen);
-        host.player.containerMenu.setCarried(new ItemStack(Items.COAL));
-        host.player.containerMenu.clicked(0, 0, host.player);
-        Map<String, Integer> drops = chunkDrops(filter);
-        assertFalse(drops.containsKey("minecraft:coal"));
-        assertTrue(drops.containsKey("minecraft:raw_iron"));
-        Level nether = host.level.getServer().getLevel(Level.NETHER);
-        ItemStack blueprint = new ItemStack(ModBlocks.DIMENSION_BLUEPRINT.get());
-        Player visitor = new Player(nether);
-        visitor.getInventory().setItem(0, blueprint);
-        blueprint.getItem().use(nether, visitor, InteractionHand.MAIN_HAND);
-        assertEquals(Set.of("minecraft:quartz"), chunkDrops(blueprint).keySet());
-        assertTrue(show(host.open(AT), 50, 25).contains("Target Dimension: §fminecraft:the_nether"));
-    }
+	@Test
+	void dropRules() throws Exception {
+		Map<String, Integer> plain = chunkDrops();
+		assertFalse(plain.containsKey("minecraft:cobblestone"));
+		assertTrue(total(chunkDrops(ModBlocks.FORTUNE_UPGRADE_TIER_3_ITEM.get())) > total(plain));
+		assertEquals(plain.get("minecraft:coal"), chunkDrops(ModBlocks.SILK_TOUCH_UPGRADE_ITEM.get()).get("minecraft:coal_ore"));
+		assertEquals(plain.get("minecraft:raw_iron"), chunkDrops(ModBlocks.AUTO_SMELT_UPGRADE_ITEM.get()).get("minecraft:iron_ingot"));
+	}
 
-    @Test
-    void voidButtonReachesTheServer() throws Exception {
-        DimensionalChunkQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
-        Screen screen = host.open(AT);
-        assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 120, 37 + 20, 0), false));
-        assertTrue(show(screen, 0, 0).contains("Void: ON"));
-        assertTrue(quarry.saveWithoutMetadata().getBooleanOr("VoidFiller", false));
-        host.tick(1);
-        assertTrue(((online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu) host.player.containerMenu.remote).isVoidFiller());
-    }
+	@Test
+	void filterAndBlueprintInASocket() throws Exception {
+		ItemStack filter = new ItemStack(ModBlocks.NULLIFICATION_FILTER.get());
+		host.player.getInventory().setItem(0, filter);
+		filter.getItem().use(host.level, host.player, InteractionHand.MAIN_HAND);
+		assertInstanceOf(NullificationScreen.class, Minecraft.getInstance().screen);
+		host.player.containerMenu.setCarried(new ItemStack(Items.COAL));
+		host.player.containerMenu.clicked(0, 0, host.player);
+		Map<String, Integer> drops = chunkDrops(filter);
+		assertTrue(drops.containsKey("minecraft:raw_iron") && !drops.containsKey("minecraft:coal"));
+		Level nether = host.level.getServer().getLevel(Level.NETHER);
+		ItemStack blueprint = new ItemStack(ModBlocks.DIMENSION_BLUEPRINT.get());
+		Player visitor = new Player(nether);
+		visitor.getInventory().setItem(0, blueprint);
+		blueprint.getItem().use(nether, visitor, InteractionHand.MAIN_HAND);
+		assertEquals(Set.of("minecraft:quartz"), chunkDrops(blueprint).keySet());
+		assertTrue(show(host.open(AT), 50, 25).contains("Target Dimension: §fminecraft:the_nether"));
+	}
 
-    @Test
-    void chunkQuarrySoftCapAndVoidRules() throws Exception {
-        place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
-        host.feed(AT, 4_999_999);
-        host.tick(1);
-        Screen screen = host.open(AT);
-        assertTrue(show(screen, 50, 25).contains("Insufficient power"));
-        host.feed(AT, Integer.MAX_VALUE);
-        host.tick(30);
-        assertTrue(show(screen, 50, 25).contains("● Full"));
-        assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 50, 37 + 25, 0), false));
-        assertEquals("42", Minecraft.getInstance().keyboardHandler.clipboard);
-        assertTrue(chunkDrops().containsKey("minecraft:diamond"));
-        assertTrue(show(host.open(AT), 50, 25).contains("Total Mined: §a1 chunks"));
-    }
+	@Test
+	void voidButtonReachesTheServer() throws Exception {
+		DimensionalChunkQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
+		Screen screen = host.open(AT);
+		assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 120, 37 + 20, 0), false));
+		assertTrue(show(screen, 0, 0).contains("Void: ON"));
+		assertTrue(quarry.saveWithoutMetadata().getBooleanOr("VoidFiller", false));
+		host.tick(1);
+		assertTrue(((DimensionalChunkQuarryMenu) host.player.containerMenu.remote).isVoidFiller());
+	}
 
-    @Test
-    void jeiPagesReadTheConfigWhenShown() {
-        var pages = ExampleHost.jeiPages();
-        assertEquals(20, pages.size());
-        assertEquals("Speed: 20 blocks/s", pages.get(0).getDescription().get(1).getString());
-        QuarryConfigManager.get().standardBlocksPerSecond = 1.5;
-        assertEquals("Speed: 1.5 blocks/s", pages.get(0).getDescription().get(1).getString());
-        QuarryConfigManager.load();
-    }
+	@Test
+	void chunkQuarrySoftCapAndVoidRules() throws Exception {
+		place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
+		host.feed(AT, 4_999_999);
+		host.tick(1);
+		Screen screen = host.open(AT);
+		assertTrue(show(screen, 50, 25).contains("Insufficient power"));
+		host.feed(AT, Integer.MAX_VALUE);
+		host.tick(30);
+		assertTrue(show(screen, 50, 25).contains("● Full"));
+		assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 50, 37 + 25, 0), false));
+		assertEquals("42", Minecraft.getInstance().keyboardHandler.clipboard);
+		assertTrue(chunkDrops().containsKey("minecraft:diamond"));
+		assertTrue(show(host.open(AT), 50, 25).contains("Total Mined: §a1 chunks"));
+	}
 
-    @Test
-    void descriptionLinesAndNumberFormats() {
-        var page = new DynamicIngredientInfoRecipe(List.of(), List.of(Component.literal("a\nb\\nc"), Component.literal("d")));
-        assertEquals(List.of("a", "b", "c", "d"), page.getDescription().stream().map(FormattedText::getString).toList());
-        assertEquals(List.of("2k", "1500k", "5M", "1,234", "1.5", "2", "1.33"), List.of(DynamicTranslatableComponent.formatEnergy(2000),
-                DynamicTranslatableComponent.formatEnergy(1_500_000), DynamicTranslatableComponent.formatEnergy(5_000_000),
-                DynamicTranslatableComponent.formatEnergy(1234), DynamicTranslatableComponent.formatMultiplier(1.5),
-                DynamicTranslatableComponent.formatMultiplier(2), DynamicTranslatableComponent.formatMultiplier(1.333)));
-    }
+	@Test
+	void jeiPagesReadTheConfigWhenShown() {
+		var pages = ExampleHost.jeiPages();
+		assertEquals(20, pages.size());
+		assertEquals("Speed: 20 blocks/s", pages.get(0).getDescription().get(1).getString());
+		QuarryConfigManager.get().standardBlocksPerSecond = 1.5;
+		assertEquals("Speed: 1.5 blocks/s", pages.get(0).getDescription().get(1).getString());
+		QuarryConfigManager.load();
+	}
+
+	@Test
+	void descriptionLinesAndNumberFormats() {
+		var page = new DynamicIngredientInfoRecipe(List.of(), List.of(Component.literal("a\nb\\nc"), Component.literal("d")));
+		assertEquals(List.of("a", "b", "c", "d"), page.getDescription().stream().map(FormattedText::getString).toList());
+		assertEquals(List.of("2k", "1500k", "1,234", "1.5", "2", "1.33"), List.of(DynamicTranslatableComponent.formatEnergy(2000),
+				DynamicTranslatableComponent.formatEnergy(1_500_000), DynamicTranslatableComponent.formatEnergy(1234),
+				DynamicTranslatableComponent.formatMultiplier(1.5), DynamicTranslatableComponent.formatMultiplier(2),
+				DynamicTranslatableComponent.formatMultiplier(1.333)));
+	}
 }

@@ -4,6 +4,6 @@ import java.util.List;
 import mezz.jei.api.ingredients.ITypedIngredient;
 import net.minecraft.network.chat.FormattedText;
 public interface IJeiIngredientInfoRecipe {
-  List<ITypedIngredient<?>> getIngredients();
-  List<FormattedText> getDescription();
+	List<ITypedIngredient<?>> getIngredients();
+	List<FormattedText> getDescription();
 }

@@ -8,25 +8,25 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 public class Player {
-  private final Level level;
-  private final Inventory inventory = new Inventory();
-  private int containerCounter;
-  public AbstractContainerMenu containerMenu;
-  public Component overlayMessage;
-  public Player(Level level) {
-    this.level = level;
-    level.players().add(this);
-  }
-  public Level level() { return level; }
-  public Inventory getInventory() { return inventory; }
-  public ItemStack getItemInHand(InteractionHand hand) {
-    return inventory.getItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40);
-  }
-  public void sendOverlayMessage(Component message) { overlayMessage = message; }
-  public void openMenu(MenuProvider provider, FriendlyByteBuf openData) {
-    containerMenu = provider.createMenu(++containerCounter, inventory, this);
-    containerMenu.remote = containerMenu.getType().create(containerCounter, inventory, openData);
-    containerMenu.broadcastChanges();
-    RegisterMenuScreensEvent.open(containerMenu.remote, inventory, provider.getDisplayName());
-  }
+	private final Level level;
+	private final Inventory inventory = new Inventory();
+	private int containerCounter;
+	public AbstractContainerMenu containerMenu;
+	public Component overlayMessage;
+	public Player(Level level) {
+		this.level = level;
+		level.players().add(this);
+	}
+	public Level level() { return level; }
+	public Inventory getInventory() { return inventory; }
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return inventory.getItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40);
+	}
+	public void sendOverlayMessage(Component message) { overlayMessage = message; }
+	public void openMenu(MenuProvider provider, FriendlyByteBuf openData) {
+		containerMenu = provider.createMenu(++containerCounter, inventory, this);
+		containerMenu.remote = containerMenu.getType().create(containerCounter, inventory, openData);
+		containerMenu.broadcastChanges();
+		RegisterMenuScreensEvent.open(containerMenu.remote, inventory, provider.getDisplayName());
+	}
 }

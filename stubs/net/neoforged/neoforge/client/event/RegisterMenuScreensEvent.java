@@ -8,14 +8,14 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 import net.neoforged.bus.api.Event;
 public class RegisterMenuScreensEvent extends Event {
-  private static final Map<MenuType<?>, ScreenConstructor<?>> SCREENS = new HashMap<>();
-  public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, ScreenConstructor<M> constructor) {
-    SCREENS.put(type, constructor);
-  }
-  @SuppressWarnings("unchecked") public static <M extends AbstractContainerMenu> void open(M menu, Inventory inventory, Component title) {
-    Minecraft.getInstance().setScreen(((ScreenConstructor<M>) SCREENS.get(menu.getType())).create(menu, inventory, title));
-  }
-  public interface ScreenConstructor<M extends AbstractContainerMenu> {
-    Screen create(M menu, Inventory inventory, Component title);
-  }
+	private static final Map<MenuType<?>, ScreenConstructor<?>> SCREENS = new HashMap<>();
+	public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, ScreenConstructor<M> constructor) {
+		SCREENS.put(type, constructor);
+	}
+	@SuppressWarnings("unchecked") public static <M extends AbstractContainerMenu> void open(M menu, Inventory inventory, Component title) {
+		Minecraft.getInstance().setScreen(((ScreenConstructor<M>) SCREENS.get(menu.getType())).create(menu, inventory, title));
+	}
+	public interface ScreenConstructor<M extends AbstractContainerMenu> {
+		Screen create(M menu, Inventory inventory, Component title);
+	}
 }

@@ -14,38 +14,35 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import online.cyvaria.dimensionalquarry.block.entity.DimensionalQuarryBlockEntity;
 
-/**
- * The block of each machine: it makes the machine's block entity, ticks quarries on the server and
- * opens the menu when used.
- */
+/** The block of each machine: it makes the block entity, ticks quarries on the server and opens the menu when used. */
 public class MachineBlock extends Block implements EntityBlock {
-    private final Supplier<? extends BlockEntityType<?>> type;
+	private final Supplier<? extends BlockEntityType<?>> type;
 
-    public MachineBlock(Supplier<? extends BlockEntityType<?>> type) {
-        this.type = type;
-    }
+	public MachineBlock(Supplier<? extends BlockEntityType<?>> type) {
+		this.type = type;
+	}
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return type.get().create(pos, state);
-    }
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return type.get().create(pos, state);
+	}
 
-    @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        return level.isClientSide() ? null : (tickLevel, pos, tickState, blockEntity) -> {
-            if (blockEntity instanceof DimensionalQuarryBlockEntity quarry) {
-                quarry.serverTick();
-            }
-        };
-    }
+	@Override
+	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+		return level.isClientSide() ? null : (tickLevel, pos, tickState, blockEntity) -> {
+			if (blockEntity instanceof DimensionalQuarryBlockEntity quarry) {
+				quarry.serverTick();
+			}
+		};
+	}
 
-    @Override
-    public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player) {
-        if (level.getBlockEntity(pos) instanceof ExtendedMenuProvider provider) {
-            MenuRegistry.openExtendedMenu(player, provider);
-        } else if (level.getBlockEntity(pos) instanceof MenuProvider provider) {
-            MenuRegistry.openMenu(player, provider);
-        }
-        return InteractionResult.SUCCESS;
-    }
+	@Override
+	public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player) {
+		if (level.getBlockEntity(pos) instanceof ExtendedMenuProvider provider) {
+			MenuRegistry.openExtendedMenu(player, provider);
+		} else if (level.getBlockEntity(pos) instanceof MenuProvider provider) {
+			MenuRegistry.openMenu(player, provider);
+		}
+		return InteractionResult.SUCCESS;
+	}
 }

@@ -2,6 +2,7 @@ package online.cyvaria.dimensionalquarry.config;
 
 import java.io.*;
 import java.nio.file.*;
+import java.util.*;
 
 import com.google.gson.*;
 
@@ -10,43 +11,52 @@ import dev.architectury.platform.Platform;
 import online.cyvaria.dimensionalquarry.Dimensionalquarry;
 
 /**
- * Keeps the config in dimensionalquarry.json in the config folder.
+ * The config: its public fields, with their defaults, kept in dimensionalquarry.json in the config
+ * folder. Machines and JEI pages read them when they run, so a saved change takes effect at once.
  */
 public final class QuarryConfigManager {
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
-    private static QuarryConfig config = new QuarryConfig();
+	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+	private static QuarryConfigManager config = new QuarryConfigManager();
 
-    private QuarryConfigManager() {
-    }
+	public double standardBlocksPerSecond = 20;
+	public long standardEnergyCostPerTick = 2000;
+	public double chunkPerSecond = 1;
+	// A tenth of this is the chunk quarry's soft cap of 5,000,000 FE.
+	public long chunkEnergyCostPerTick = 50_000_000;
+	// One value per upgrade tier.
+	public double[] overclockSpeedMultipliers = {1.5, 2, 3, 4};
+	public double[] overclockEnergyMultipliers = {1.5, 2.5, 4, 6};
+	public double[] efficiencyEnergyMultipliers = {0.9, 0.8, 0.7, 0.5};
+	public double[] fortuneEnergyMultipliers = {1.5, 2, 3};
+	public double silkTouchEnergyMultiplier = 2;
+	public double autoSmeltEnergyMultiplier = 1.5;
+	public List<String> dimensionBlacklist = new ArrayList<>();
+	public List<String> dimensionWhitelist = new ArrayList<>();
 
-    public static QuarryConfig get() {
-        return config;
-    }
+	public static QuarryConfigManager get() {
+		return config;
+	}
 
-    private static Path file() {
-        return Platform.getConfigFolder().resolve(Dimensionalquarry.MOD_ID + ".json");
-    }
+	private static Path file() {
+		return Platform.getConfigFolder().resolve(Dimensionalquarry.MOD_ID + ".json");
+	}
 
-    /** Reads the file; with none, the defaults are written to it. */
-    public static void load() {
-        try {
-            if (Files.exists(file())) {
-                config = GSON.fromJson(Files.readString(file()), QuarryConfig.class);
-            } else {
-                config = new QuarryConfig();
-                save();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	/** Reads the file; with none, the defaults are written to it. */
+	public static void load() {
+		try {
+			config = Files.exists(file()) ? GSON.fromJson(Files.readString(file()), QuarryConfigManager.class) : new QuarryConfigManager();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		save();
+	}
 
-    public static void save() {
-        try {
-            Files.createDirectories(file().getParent());
-            Files.writeString(file(), GSON.toJson(config));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	public static void save() {
+		try {
+			Files.createDirectories(file().getParent());
+			Files.writeString(file(), GSON.toJson(config));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 }

@@ -1,46 +1,42 @@
 package online.cyvaria.dimensionalquarry.energy;
 
 /**
- * Long-based FE storage. Energy comes in from outside; only the machine itself spends it, through
+ * Long-based FE storage. Energy comes in from outside; only the machine spends it, through
  * extractEnergy, so canExtract tells pipes no.
  */
 public class QuarryEnergyStorage {
-    private final long capacity;
-    private long energy;
+	private final long capacity;
+	private long energy;
 
-    public QuarryEnergyStorage(long capacity) {
-        this.capacity = capacity;
-    }
+	public QuarryEnergyStorage(long capacity) {
+		this.capacity = capacity;
+	}
 
-    public long receiveEnergy(long maxReceive, boolean simulate) {
-        long received = Math.max(0, Math.min(capacity - energy, maxReceive));
-        if (!simulate) {
-            energy += received;
-        }
-        return received;
-    }
+	public long receiveEnergy(long maxReceive, boolean simulate) {
+		long received = Math.max(0, Math.min(capacity - energy, maxReceive));
+		energy += simulate ? 0 : received;
+		return received;
+	}
 
-    public long extractEnergy(long maxExtract, boolean simulate) {
-        long extracted = Math.max(0, Math.min(energy, maxExtract));
-        if (!simulate) {
-            energy -= extracted;
-        }
-        return extracted;
-    }
+	public long extractEnergy(long maxExtract, boolean simulate) {
+		long extracted = Math.max(0, Math.min(energy, maxExtract));
+		energy -= simulate ? 0 : extracted;
+		return extracted;
+	}
 
-    public long getEnergyStored() {
-        return energy;
-    }
+	public long getEnergyStored() {
+		return energy;
+	}
 
-    public long getMaxEnergyStored() {
-        return capacity;
-    }
+	public long getMaxEnergyStored() {
+		return capacity;
+	}
 
-    public boolean canExtract() {
-        return false;
-    }
+	public boolean canExtract() {
+		return false;
+	}
 
-    public boolean canReceive() {
-        return true;
-    }
+	public boolean canReceive() {
+		return true;
+	}
 }

@@ -11,28 +11,25 @@ import net.minecraft.resources.Identifier;
 import online.cyvaria.dimensionalquarry.Dimensionalquarry;
 import online.cyvaria.dimensionalquarry.block.entity.DimensionalChunkQuarryBlockEntity;
 
-/**
- * Sent by the chunk quarry screen's Void button with the state it now shows.
- */
+/** Sent by the chunk quarry screen's Void button with the state it now shows. */
 public record ChunkQuarryVoidTogglePayload(BlockPos pos, boolean voidFiller) implements CustomPacketPayload {
-    public static final Type<ChunkQuarryVoidTogglePayload> TYPE =
-            new Type<>(Identifier.fromNamespaceAndPath(Dimensionalquarry.MOD_ID, "chunk_quarry_void_toggle"));
-    public static final StreamCodec<FriendlyByteBuf, ChunkQuarryVoidTogglePayload> STREAM_CODEC = StreamCodec.composite(
-            BlockPos.STREAM_CODEC, ChunkQuarryVoidTogglePayload::pos,
-            ByteBufCodecs.BOOL, ChunkQuarryVoidTogglePayload::voidFiller,
-            ChunkQuarryVoidTogglePayload::new);
+	public static final Type<ChunkQuarryVoidTogglePayload> TYPE =
+			new Type<>(Identifier.fromNamespaceAndPath(Dimensionalquarry.MOD_ID, "chunk_quarry_void_toggle"));
+	public static final StreamCodec<FriendlyByteBuf, ChunkQuarryVoidTogglePayload> STREAM_CODEC = StreamCodec.composite(
+			BlockPos.STREAM_CODEC, ChunkQuarryVoidTogglePayload::pos, ByteBufCodecs.BOOL, ChunkQuarryVoidTogglePayload::voidFiller,
+			ChunkQuarryVoidTogglePayload::new);
 
-    @Override
-    public Type<ChunkQuarryVoidTogglePayload> type() {
-        return TYPE;
-    }
+	@Override
+	public Type<ChunkQuarryVoidTogglePayload> type() {
+		return TYPE;
+	}
 
-    /** On the server: sets the flag on the chunk quarry at that position. */
-    public static void handle(ChunkQuarryVoidTogglePayload payload, NetworkManager.PacketContext context) {
-        context.queue(() -> {
-            if (context.getPlayer().level().getBlockEntity(payload.pos()) instanceof DimensionalChunkQuarryBlockEntity quarry) {
-                quarry.setVoidFiller(payload.voidFiller());
-            }
-        });
-    }
+	/** On the server: sets the flag on the chunk quarry at that position. */
+	public static void handle(ChunkQuarryVoidTogglePayload payload, NetworkManager.PacketContext context) {
+		context.queue(() -> {
+			if (context.getPlayer().level().getBlockEntity(payload.pos()) instanceof DimensionalChunkQuarryBlockEntity quarry) {
+				quarry.setVoidFiller(payload.voidFiller());
+			}
+		});
+	}
 }

@@ -8,17 +8,17 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 public abstract class BaseContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
-  protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-    super(type, pos, state);
-  }
-  protected abstract NonNullList<ItemStack> getItems();
-  protected abstract Component getDefaultName();
-  protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
-  @Override public Component getDisplayName() { return getDefaultName(); }
-  @Override public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
-    return createMenu(containerId, inventory);
-  }
-  @Override public int getContainerSize() { return getItems().size(); }
-  @Override public ItemStack getItem(int slot) { return getItems().get(slot); }
-  @Override public void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); }
+	protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		super(type, pos, state);
+	}
+	protected abstract NonNullList<ItemStack> getItems();
+	protected abstract Component getDefaultName();
+	protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
+	@Override public Component getDisplayName() { return getDefaultName(); }
+	@Override public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
+		return createMenu(containerId, inventory);
+	}
+	@Override public int getContainerSize() { return getItems().size(); }
+	@Override public ItemStack getItem(int slot) { return getItems().get(slot); }
+	@Override public void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); }
 }

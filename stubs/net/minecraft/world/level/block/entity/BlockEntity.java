@@ -5,22 +5,22 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 public abstract class BlockEntity {
-  private final BlockEntityType<?> type;
-  protected final BlockPos worldPosition;
-  protected Level level;
-  protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-    this.type = type;
-    this.worldPosition = pos;
-  }
-  public BlockEntityType<?> getType() { return type; }
-  public BlockPos getBlockPos() { return worldPosition; }
-  public void setLevel(Level level) { this.level = level; }
-  protected abstract void saveAdditional(CompoundTag tag);
-  protected abstract void loadAdditional(CompoundTag tag);
-  public final CompoundTag saveWithoutMetadata() {
-    CompoundTag tag = new CompoundTag();
-    saveAdditional(tag);
-    return tag;
-  }
-  public final void loadWithComponents(CompoundTag tag) { loadAdditional(tag); }
+	private final BlockEntityType<?> type;
+	protected final BlockPos worldPosition;
+	protected Level level;
+	protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		this.type = type;
+		this.worldPosition = pos;
+	}
+	public BlockEntityType<?> getType() { return type; }
+	public BlockPos getBlockPos() { return worldPosition; }
+	public void setLevel(Level level) { this.level = level; }
+	protected abstract void saveAdditional(CompoundTag tag);
+	protected abstract void loadAdditional(CompoundTag tag);
+	public final CompoundTag saveWithoutMetadata() {
+		CompoundTag tag = new CompoundTag();
+		saveAdditional(tag);
+		return tag;
+	}
+	public final void loadWithComponents(CompoundTag tag) { loadAdditional(tag); }
 }

@@ -10,17 +10,17 @@ import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
  * Mines like the Dimensional Quarry at no energy cost.
  */
 public class CreativeDimensionalQuarryBlockEntity extends DimensionalQuarryBlockEntity {
-    public CreativeDimensionalQuarryBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.CREATIVE_DIMENSIONAL_QUARRY.get(), pos, state, 10_000_000, STORAGE_SLOTS);
-    }
+	public CreativeDimensionalQuarryBlockEntity(BlockPos pos, BlockState state) {
+		super(ModBlockEntities.CREATIVE_DIMENSIONAL_QUARRY.get(), pos, state, 10_000_000, STORAGE_SLOTS);
+	}
 
-    @Override
-    public boolean isCreative() {
-        return true;
-    }
+	@Override
+	public boolean isCreative() {
+		return true;
+	}
 
-    @Override
-    protected Component getDefaultName() {
-        return Component.translatable("block.dimensionalquarry.creative_dimensional_quarry");
-    }
+	@Override
+	protected Component getDefaultName() {
+		return Component.translatable("block.dimensionalquarry.creative_dimensional_quarry");
+	}
 }

@@ -20,92 +20,92 @@ import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
  * Mines a whole virtual chunk at once, as fast as the energy above its soft cap pays for.
  */
 public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEntity {
-    public static final int OUTPUT_SLOTS = 18;
-    /** The common terrain that Void ON leaves behind. */
-    private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.DEEPSLATE, Blocks.NETHERRACK, Blocks.END_STONE);
-    private boolean voidFiller;
-    private long totalChunksMined;
-    private double chunkProgress;
+	public static final int OUTPUT_SLOTS = 18;
+	/** The common terrain that Void ON leaves behind. */
+	private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.DEEPSLATE, Blocks.NETHERRACK, Blocks.END_STONE);
+	private boolean voidFiller;
+	private long totalChunksMined;
+	private double chunkProgress;
 
-    public DimensionalChunkQuarryBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.DIMENSIONAL_CHUNK_QUARRY.get(), pos, state, 10_000_000_000L, OUTPUT_SLOTS);
-    }
+	public DimensionalChunkQuarryBlockEntity(BlockPos pos, BlockState state) {
+		super(ModBlockEntities.DIMENSIONAL_CHUNK_QUARRY.get(), pos, state, 10_000_000_000L, OUTPUT_SLOTS);
+	}
 
-    public void setVoidFiller(boolean voidFiller) {
-        this.voidFiller = voidFiller;
-    }
+	public void setVoidFiller(boolean voidFiller) {
+		this.voidFiller = voidFiller;
+	}
 
-    @Override
-    public long getEnergyCostPerTick() {
-        return Math.round(QuarryConfigManager.get().chunkEnergyCostPerTick * energyMultiplier());
-    }
+	@Override
+	public long getEnergyCostPerTick() {
+		return Math.round(QuarryConfigManager.get().chunkEnergyCostPerTick * energyMultiplier());
+	}
 
-    @Override
-    public double getMiningSpeed() {
-        return QuarryConfigManager.get().chunkPerSecond * speedMultiplier();
-    }
+	@Override
+	public double getMiningSpeed() {
+		return QuarryConfigManager.get().chunkPerSecond * speedMultiplier();
+	}
 
-    /** Below the soft cap it waits for power, unless a finished chunk waits for room. */
-    @Override
-    protected boolean hasPower() {
-        return chunkProgress >= 1 || energy.getEnergyStored() >= Math.max(5_000_000L, QuarryConfigManager.get().chunkEnergyCostPerTick / 10L);
-    }
+	/** Below the soft cap it waits for power, unless a finished chunk waits for room. */
+	@Override
+	protected boolean hasPower() {
+		return chunkProgress >= 1 || energy.getEnergyStored() >= Math.max(5_000_000L, QuarryConfigManager.get().chunkEnergyCostPerTick / 10L);
+	}
 
-    /** Spends up to the cost and advances by the share it paid; a finished chunk goes in whole, once it fits. */
-    @Override
-    protected int mine(ChunkAccess chunk) {
-        if (chunkProgress < 1) {
-            long cost = getEnergyCostPerTick();
-            chunkProgress += getMiningSpeed() / 20 * energy.extractEnergy(cost, false) / cost;
-            if (chunkProgress < 1) {
-                return MINING;
-            }
-        }
-        List<ItemStack> drops = new ArrayList<>();
-        for (int y = chunk.getMinY(); y <= chunk.getMaxY(); y++) {
-            for (int i = 0; i < 256; i++) {
-                BlockPos pos = new BlockPos(chunkX * 16 + i % 16, y, chunkZ * 16 + i / 16);
-                BlockState state = chunk.getBlockState(pos);
-                if (!state.isAir() && !(voidFiller && FILLER.contains(state.getBlock()))) {
-                    drops.addAll(dropsOf(state, pos));
-                }
-            }
-        }
-        if (!insertAll(drops)) {
-            return FULL;
-        }
-        chunkProgress--;
-        totalChunksMined++;
-        nextChunk();
-        return MINING;
-    }
+	/** Spends up to the cost and advances by the share it paid; a finished chunk goes in whole, once it fits. */
+	@Override
+	protected int mine(ChunkAccess chunk) {
+		if (chunkProgress < 1) {
+			long cost = getEnergyCostPerTick();
+			chunkProgress += getMiningSpeed() / 20 * energy.extractEnergy(cost, false) / cost;
+			if (chunkProgress < 1) {
+				return MINING;
+			}
+		}
+		List<ItemStack> drops = new ArrayList<>();
+		for (int y = chunk.getMinY(); y <= chunk.getMaxY(); y++) {
+			for (int i = 0; i < 256; i++) {
+				BlockPos pos = new BlockPos(chunkX * 16 + i % 16, y, chunkZ * 16 + i / 16);
+				BlockState state = chunk.getBlockState(pos);
+				if (!state.isAir() && !(voidFiller && FILLER.contains(state.getBlock()))) {
+					drops.addAll(dropsOf(state, pos));
+				}
+			}
+		}
+		if (!insertAll(drops)) {
+			return FULL;
+		}
+		chunkProgress--;
+		totalChunksMined++;
+		nextChunk();
+		return MINING;
+	}
 
-    @Override
-    protected long syncedValue(int index) {
-        return index == 8 ? totalChunksMined : index == 9 ? (voidFiller ? 1 : 0) : super.syncedValue(index);
-    }
+	@Override
+	protected long syncedValue(int index) {
+		return index == 8 ? totalChunksMined : index == 9 ? (voidFiller ? 1 : 0) : super.syncedValue(index);
+	}
 
-    @Override
-    protected Component getDefaultName() {
-        return Component.translatable("block.dimensionalquarry.dimensional_chunk_quarry");
-    }
+	@Override
+	protected Component getDefaultName() {
+		return Component.translatable("block.dimensionalquarry.dimensional_chunk_quarry");
+	}
 
-    @Override
-    protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
-        return new DimensionalChunkQuarryMenu(containerId, inventory, this);
-    }
+	@Override
+	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
+		return new DimensionalChunkQuarryMenu(containerId, inventory, this);
+	}
 
-    @Override
-    protected void saveAdditional(CompoundTag tag) {
-        super.saveAdditional(tag);
-        tag.putBoolean("VoidFiller", voidFiller);
-        tag.putLong("TotalChunksMined", totalChunksMined);
-    }
+	@Override
+	protected void saveAdditional(CompoundTag tag) {
+		super.saveAdditional(tag);
+		tag.putBoolean("VoidFiller", voidFiller);
+		tag.putLong("TotalChunksMined", totalChunksMined);
+	}
 
-    @Override
-    protected void loadAdditional(CompoundTag tag) {
-        super.loadAdditional(tag);
-        voidFiller = tag.getBooleanOr("VoidFiller", false);
-        totalChunksMined = tag.getLongOr("TotalChunksMined", 0);
-    }
+	@Override
+	protected void loadAdditional(CompoundTag tag) {
+		super.loadAdditional(tag);
+		voidFiller = tag.getBooleanOr("VoidFiller", false);
+		totalChunksMined = tag.getLongOr("TotalChunksMined", 0);
+	}
 }

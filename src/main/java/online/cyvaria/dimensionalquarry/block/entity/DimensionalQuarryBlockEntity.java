@@ -21,9 +21,9 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.*;
 
-import online.cyvaria.dimensionalquarry.config.*;
+import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
 import online.cyvaria.dimensionalquarry.energy.QuarryEnergyStorage;
-import online.cyvaria.dimensionalquarry.item.*;
+import online.cyvaria.dimensionalquarry.item.UpgradeItem;
 import online.cyvaria.dimensionalquarry.menu.DimensionalQuarryMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
@@ -34,282 +34,280 @@ import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
  * its menu shows (as data slots, each long in two int halves).
  */
 public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity implements ExtendedMenuProvider, ContainerData {
-    // Status ids, as the screens name them.
-    public static final int MINING = 1, NO_POWER = 2, FULL = 3, GENERATING = 4, CONFLICT = 5, BLACKLISTED = 6, UNLISTED = 7;
-    public static final int STORAGE_SLOTS = 15, SYNCED_VALUES = 12;
-    private static final TagKey<Block> ORES = TagKey.create(Registries.BLOCK, Identifier.parse("c:ores"));
+	// Status ids, as the screens name them.
+	public static final int MINING = 1, NO_POWER = 2, FULL = 3, GENERATING = 4, CONFLICT = 5, BLACKLISTED = 6, UNLISTED = 7;
+	public static final int STORAGE_SLOTS = 15, SYNCED_VALUES = 12;
+	private static final TagKey<Block> ORES = TagKey.create(Registries.BLOCK, Identifier.parse("c:ores"));
 
-    protected final QuarryEnergyStorage energy;
-    private final NonNullList<ItemStack> items;
-    private final Set<Item> voidedItems = new HashSet<>();
-    private long seed = ThreadLocalRandom.current().nextLong();
-    private long blocksMined;
-    protected int chunkX, chunkZ;
-    private int status, layer, index, mineY, progress;
-    private double miningProgress;
-    private CompletableFuture<ChunkAccess> virtualChunk;
-    private String virtualChunkKey, targetDimension;
-    // Read from the sockets beside the quarry on every tick.
-    private int overclockTier, efficiencyTier, fortuneTier;
-    private boolean silkTouch, autoSmelt;
+	protected final QuarryEnergyStorage energy;
+	private final NonNullList<ItemStack> items;
+	private final Set<Item> voidedItems = new HashSet<>();
+	private long seed = ThreadLocalRandom.current().nextLong();
+	private long blocksMined;
+	protected int chunkX, chunkZ;
+	private int status, layer, index, mineY, progress;
+	private double miningProgress;
+	private CompletableFuture<ChunkAccess> virtualChunk;
+	private String virtualChunkKey, targetDimension;
+	// Read from the sockets beside the quarry on every tick.
+	private int overclockTier, efficiencyTier, fortuneTier;
+	private boolean silkTouch, autoSmelt;
 
-    public DimensionalQuarryBlockEntity(BlockPos pos, BlockState state) {
-        this(ModBlockEntities.DIMENSIONAL_QUARRY.get(), pos, state, 10_000_000, STORAGE_SLOTS);
-    }
+	public DimensionalQuarryBlockEntity(BlockPos pos, BlockState state) {
+		this(ModBlockEntities.DIMENSIONAL_QUARRY.get(), pos, state, 10_000_000, STORAGE_SLOTS);
+	}
 
-    protected DimensionalQuarryBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, long capacity, int slots) {
-        super(type, pos, state);
-        energy = new QuarryEnergyStorage(capacity);
-        items = NonNullList.withSize(slots, ItemStack.EMPTY);
-    }
+	protected DimensionalQuarryBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, long capacity, int slots) {
+		super(type, pos, state);
+		energy = new QuarryEnergyStorage(capacity);
+		items = NonNullList.withSize(slots, ItemStack.EMPTY);
+	}
 
-    public QuarryEnergyStorage getEnergyStorage() {
-        return energy;
-    }
+	public QuarryEnergyStorage getEnergyStorage() {
+		return energy;
+	}
 
-    @Override
-    protected NonNullList<ItemStack> getItems() {
-        return items;
-    }
+	@Override
+	protected NonNullList<ItemStack> getItems() {
+		return items;
+	}
 
-    public boolean isCreative() {
-        return false;
-    }
+	public boolean isCreative() {
+		return false;
+	}
 
-    public String getTargetDimension() {
-        scanSockets();
-        return targetDimension;
-    }
+	public String getTargetDimension() {
+		scanSockets();
+		return targetDimension;
+	}
 
-    public long getEnergyCostPerTick() {
-        return isCreative() ? 0 : Math.round(QuarryConfigManager.get().standardEnergyCostPerTick * energyMultiplier());
-    }
+	public long getEnergyCostPerTick() {
+		return isCreative() ? 0 : Math.round(QuarryConfigManager.get().standardEnergyCostPerTick * energyMultiplier());
+	}
 
-    public double getMiningSpeed() {
-        return QuarryConfigManager.get().standardBlocksPerSecond * speedMultiplier();
-    }
+	public double getMiningSpeed() {
+		return QuarryConfigManager.get().standardBlocksPerSecond * speedMultiplier();
+	}
 
-    /** The cost multiplier of every installed upgrade. */
-    protected double energyMultiplier() {
-        QuarryConfig config = QuarryConfigManager.get();
-        double multiplier = overclockTier > 0 ? config.overclockEnergyMultipliers[overclockTier - 1] : 1;
-        multiplier *= efficiencyTier > 0 ? config.efficiencyEnergyMultipliers[efficiencyTier - 1] : 1;
-        multiplier *= fortuneTier > 0 ? config.fortuneEnergyMultipliers[fortuneTier - 1] : 1;
-        multiplier *= silkTouch ? config.silkTouchEnergyMultiplier : 1;
-        return multiplier * (autoSmelt ? config.autoSmeltEnergyMultiplier : 1);
-    }
+	/** The cost multiplier of every installed upgrade. */
+	protected double energyMultiplier() {
+		QuarryConfigManager config = QuarryConfigManager.get();
+		double multiplier = overclockTier > 0 ? config.overclockEnergyMultipliers[overclockTier - 1] : 1;
+		multiplier *= efficiencyTier > 0 ? config.efficiencyEnergyMultipliers[efficiencyTier - 1] : 1;
+		multiplier *= fortuneTier > 0 ? config.fortuneEnergyMultipliers[fortuneTier - 1] : 1;
+		multiplier *= silkTouch ? config.silkTouchEnergyMultiplier : 1;
+		return multiplier * (autoSmelt ? config.autoSmeltEnergyMultiplier : 1);
+	}
 
-    protected double speedMultiplier() {
-        return overclockTier > 0 ? QuarryConfigManager.get().overclockSpeedMultipliers[overclockTier - 1] : 1;
-    }
+	protected double speedMultiplier() {
+		return overclockTier > 0 ? QuarryConfigManager.get().overclockSpeedMultipliers[overclockTier - 1] : 1;
+	}
 
-    public void serverTick() {
-        scanSockets();
-        QuarryConfig config = QuarryConfigManager.get();
-        if (silkTouch && fortuneTier > 0) {
-            status = CONFLICT;
-        } else if (config.dimensionBlacklist.contains(targetDimension)) {
-            status = BLACKLISTED;
-        } else if (!config.dimensionWhitelist.isEmpty() && !config.dimensionWhitelist.contains(targetDimension)) {
-            status = UNLISTED;
-        } else if (!hasPower()) {
-            status = NO_POWER;
-        } else {
-            ChunkAccess chunk = virtualChunk();
-            status = chunk == null ? GENERATING : mine(chunk);
-        }
-    }
+	public void serverTick() {
+		scanSockets();
+		QuarryConfigManager config = QuarryConfigManager.get();
+		if (silkTouch && fortuneTier > 0) {
+			status = CONFLICT;
+		} else if (config.dimensionBlacklist.contains(targetDimension)) {
+			status = BLACKLISTED;
+		} else if (!config.dimensionWhitelist.isEmpty() && !config.dimensionWhitelist.contains(targetDimension)) {
+			status = UNLISTED;
+		} else if (!hasPower()) {
+			status = NO_POWER;
+		} else {
+			ChunkAccess chunk = virtualChunk();
+			status = chunk == null ? GENERATING : mine(chunk);
+		}
+	}
 
-    /** Reads the upgrades, the blueprint and the filters from the sockets on all six sides. */
-    private void scanSockets() {
-        overclockTier = efficiencyTier = fortuneTier = 0;
-        silkTouch = autoSmelt = false;
-        targetDimension = level.dimension().location().toString();
-        voidedItems.clear();
-        for (Direction direction : Direction.values()) {
-            if (level.getBlockEntity(worldPosition.relative(direction)) instanceof UpgradeSocketBlockEntity socket) {
-                for (ItemStack stack : socket.getItems()) {
-                    if (stack.getItem() instanceof UpgradeItem upgrade) {
-                        switch (upgrade.family) {
-                            case OVERCLOCK -> overclockTier = Math.max(overclockTier, upgrade.tier);
-                            case EFFICIENCY -> efficiencyTier = Math.max(efficiencyTier, upgrade.tier);
-                            case FORTUNE -> fortuneTier = Math.max(fortuneTier, upgrade.tier);
-                            case SILK_TOUCH -> silkTouch = true;
-                            case AUTO_SMELT -> autoSmelt = true;
-                        }
-                    } else if (DimensionBlueprintItem.getDimension(stack) != null) {
-                        targetDimension = DimensionBlueprintItem.getDimension(stack);
-                    } else if (stack.getItem() instanceof NullificationFilterItem) {
-                        NullificationFilterItem.getFilter(stack).forEach(filtered -> voidedItems.add(filtered.getItem()));
-                    }
-                }
-            }
-        }
-    }
+	/** Reads the upgrades, the blueprint and the filters from the sockets on all six sides. */
+	private void scanSockets() {
+		overclockTier = efficiencyTier = fortuneTier = 0;
+		silkTouch = autoSmelt = false;
+		targetDimension = level.dimension().location().toString();
+		voidedItems.clear();
+		for (Direction direction : Direction.values()) {
+			if (level.getBlockEntity(worldPosition.relative(direction)) instanceof UpgradeSocketBlockEntity socket) {
+				for (ItemStack stack : socket.getItems()) {
+					if (stack.getItem() instanceof UpgradeItem upgrade) {
+						switch (upgrade.family) {
+							case OVERCLOCK -> overclockTier = Math.max(overclockTier, upgrade.tier);
+							case EFFICIENCY -> efficiencyTier = Math.max(efficiencyTier, upgrade.tier);
+							case FORTUNE -> fortuneTier = Math.max(fortuneTier, upgrade.tier);
+							case SILK_TOUCH -> silkTouch = true;
+							case AUTO_SMELT -> autoSmelt = true;
+							case BLUEPRINT -> targetDimension = Objects.requireNonNullElse(UpgradeItem.getDimension(stack), targetDimension);
+							case FILTER -> UpgradeItem.getFilter(stack).forEach(filtered -> voidedItems.add(filtered.getItem()));
+						}
+					}
+				}
+			}
+		}
+	}
 
-    /**
-     * The virtual chunk at the current position in the target dimension, made off the server thread
-     * by that dimension's generator from the quarry's seed; null until it is ready.
-     */
-    private ChunkAccess virtualChunk() {
-        String key = targetDimension + "@" + chunkX + "," + chunkZ;
-        if (!key.equals(virtualChunkKey)) {
-            virtualChunkKey = key;
-            ChunkGenerator generator = level.getServer()
-                    .getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse(targetDimension))).getGenerator();
-            int x = chunkX, z = chunkZ;
-            virtualChunk = CompletableFuture.supplyAsync(() -> generator.fillFromNoise(x, z, seed));
-            return null;
-        }
-        return virtualChunk.isDone() ? virtualChunk.join() : null;
-    }
+	/**
+	 * The virtual chunk at the current position in the target dimension, made off the server thread
+	 * by that dimension's generator from the quarry's seed; null until it is ready.
+	 */
+	private ChunkAccess virtualChunk() {
+		String key = targetDimension + "@" + chunkX + "," + chunkZ;
+		if (!key.equals(virtualChunkKey)) {
+			virtualChunkKey = key;
+			ChunkGenerator generator = level.getServer()
+					.getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse(targetDimension))).getGenerator();
+			int x = chunkX, z = chunkZ;
+			virtualChunk = CompletableFuture.supplyAsync(() -> generator.fillFromNoise(x, z, seed));
+			return null;
+		}
+		return virtualChunk.isDone() ? virtualChunk.join() : null;
+	}
 
-    protected boolean hasPower() {
-        return energy.getEnergyStored() >= getEnergyCostPerTick();
-    }
+	protected boolean hasPower() {
+		return energy.getEnergyStored() >= getEnergyCostPerTick();
+	}
 
-    /** Mines from the ready virtual chunk and returns the status. */
-    protected int mine(ChunkAccess chunk) {
-        int height = chunk.getMaxY() - chunk.getMinY() + 1;
-        double budget = miningProgress + getMiningSpeed() / 20;
-        while (budget >= 1) {
-            if (layer >= height) {
-                nextChunk();
-                break;
-            }
-            mineY = chunk.getMaxY() - layer;
-            BlockPos pos = new BlockPos(chunkX * 16 + index % 16, mineY, chunkZ * 16 + index / 16);
-            BlockState state = chunk.getBlockState(pos);
-            if (!state.isAir()) {
-                if (!insertAll(dropsOf(state, pos))) {
-                    return FULL;
-                }
-                blocksMined++;
-                budget--;
-            }
-            if (++index == 256) {
-                index = 0;
-                layer++;
-            }
-        }
-        miningProgress = budget;
-        progress = (int) ((layer * 256L + index) * 100 / (height * 256L));
-        energy.extractEnergy(getEnergyCostPerTick(), false);
-        return MINING;
-    }
+	/** Mines from the ready virtual chunk and returns the status. */
+	protected int mine(ChunkAccess chunk) {
+		int height = chunk.getMaxY() - chunk.getMinY() + 1;
+		double budget = miningProgress + getMiningSpeed() / 20;
+		while (budget >= 1) {
+			if (layer >= height) {
+				nextChunk();
+				break;
+			}
+			mineY = chunk.getMaxY() - layer;
+			BlockPos pos = new BlockPos(chunkX * 16 + index % 16, mineY, chunkZ * 16 + index / 16);
+			BlockState state = chunk.getBlockState(pos);
+			if (!state.isAir()) {
+				if (!insertAll(dropsOf(state, pos))) {
+					return FULL;
+				}
+				blocksMined++;
+				budget--;
+			}
+			if (++index == 256) {
+				index = 0;
+				layer++;
+			}
+		}
+		miningProgress = budget;
+		progress = (int) ((layer * 256L + index) * 100 / (height * 256L));
+		energy.extractEnergy(getEnergyCostPerTick(), false);
+		return MINING;
+	}
 
-    protected void nextChunk() {
-        chunkX++;
-        layer = index = progress = 0;
-        blocksMined = 0;
-    }
+	protected void nextChunk() {
+		chunkX++;
+		layer = index = progress = 0;
+		blocksMined = 0;
+	}
 
-    /** What one mined block yields: silk touch keeps the block, fortune multiplies ores, auto smelt smelts, filters void. */
-    protected List<ItemStack> dropsOf(BlockState state, BlockPos pos) {
-        List<ItemStack> drops = new ArrayList<>();
-        for (ItemStack drop : silkTouch ? List.of(new ItemStack(state.getBlock())) : Block.getDrops(state, level, pos, null)) {
-            int count = drop.getCount();
-            if (fortuneTier > 0 && state.is(ORES)) {
-                count *= 1 + Math.max(0, level.random.nextInt(fortuneTier + 2) - 1);
-            }
-            ItemStack stack = (autoSmelt ? level.recipeAccess().getSmeltingResult(drop).orElse(drop) : drop).copyWithCount(count);
-            if (!voidedItems.contains(stack.getItem())) {
-                drops.add(stack);
-            }
-        }
-        return drops;
-    }
+	/** What one mined block yields: silk touch keeps the block, fortune multiplies ores, auto smelt smelts, filters void. */
+	protected List<ItemStack> dropsOf(BlockState state, BlockPos pos) {
+		List<ItemStack> drops = new ArrayList<>();
+		for (ItemStack drop : silkTouch ? List.of(new ItemStack(state.getBlock())) : Block.getDrops(state, level, pos, null)) {
+			int count = drop.getCount();
+			if (fortuneTier > 0 && state.is(ORES)) {
+				count *= 1 + Math.max(0, level.random.nextInt(fortuneTier + 2) - 1);
+			}
+			ItemStack stack = (autoSmelt ? level.recipeAccess().getSmeltingResult(drop).orElse(drop) : drop).copyWithCount(count);
+			if (!voidedItems.contains(stack.getItem())) {
+				drops.add(stack);
+			}
+		}
+		return drops;
+	}
 
-    /** Puts all the stacks into the storage, or nothing when they don't all fit. */
-    protected boolean insertAll(List<ItemStack> stacks) {
-        List<ItemStack> result = new ArrayList<>(items.stream().map(ItemStack::copy).toList());
-        for (ItemStack stack : stacks) {
-            ItemStack left = stack.copy();
-            for (int slot = 0; slot < result.size() && !left.isEmpty(); slot++) {
-                ItemStack inSlot = result.get(slot);
-                if (inSlot.isEmpty()) {
-                    result.set(slot, left.split(left.getMaxStackSize()));
-                } else if (ItemStack.isSameItemSameComponents(inSlot, left)) {
-                    inSlot.grow(left.split(inSlot.getMaxStackSize() - inSlot.getCount()).getCount());
-                }
-            }
-            if (!left.isEmpty()) {
-                return false;
-            }
-        }
-        Collections.copy(items, result);
-        return true;
-    }
+	/** Puts all the stacks into the storage, or nothing when they don't all fit. */
+	protected boolean insertAll(List<ItemStack> stacks) {
+		List<ItemStack> result = new ArrayList<>(items.stream().map(ItemStack::copy).toList());
+		for (ItemStack stack : stacks) {
+			ItemStack left = stack.copy();
+			for (int slot = 0; slot < result.size() && !left.isEmpty(); slot++) {
+				ItemStack inSlot = result.get(slot);
+				if (inSlot.isEmpty()) {
+					result.set(slot, left.split(left.getMaxStackSize()));
+				} else if (ItemStack.isSameItemSameComponents(inSlot, left)) {
+					inSlot.grow(left.split(inSlot.getMaxStackSize() - inSlot.getCount()).getCount());
+				}
+			}
+			if (!left.isEmpty()) {
+				return false;
+			}
+		}
+		Collections.copy(items, result);
+		return true;
+	}
 
-    /** The longs the menu shows; values 0 to 7 are shared by the quarries, each adds its own from 8. */
-    protected long syncedValue(int index) {
-        return switch (index) {
-            case 0 -> energy.getEnergyStored();
-            case 1 -> energy.getMaxEnergyStored();
-            case 2 -> status;
-            case 3 -> chunkX;
-            case 4 -> chunkZ;
-            case 5 -> seed;
-            case 6 -> getEnergyCostPerTick();
-            case 7 -> Double.doubleToLongBits(getMiningSpeed());
-            case 8 -> progress;
-            case 9 -> mineY;
-            case 10 -> blocksMined;
-            default -> isCreative() ? 1 : 0;
-        };
-    }
+	/** The longs the menu shows; values 0 to 7 are shared by the quarries, each adds its own from 8. */
+	protected long syncedValue(int index) {
+		return switch (index) {
+			case 0 -> energy.getEnergyStored();
+			case 1 -> energy.getMaxEnergyStored();
+			case 2 -> status;
+			case 3 -> chunkX;
+			case 4 -> chunkZ;
+			case 5 -> seed;
+			case 6 -> getEnergyCostPerTick();
+			case 7 -> Double.doubleToLongBits(getMiningSpeed());
+			case 8 -> progress;
+			case 9 -> mineY;
+			case 10 -> blocksMined;
+			default -> isCreative() ? 1 : 0;
+		};
+	}
 
-    @Override
-    public int get(int index) {
-        return (int) (syncedValue(index / 2) >>> index % 2 * 32);
-    }
+	@Override
+	public int get(int index) {
+		return (int) (syncedValue(index / 2) >>> index % 2 * 32);
+	}
 
-    @Override
-    public void set(int index, int value) {
-    }
+	@Override
+	public void set(int index, int value) {
+	}
 
-    @Override
-    public int getCount() {
-        return SYNCED_VALUES * 2;
-    }
+	@Override
+	public int getCount() {
+		return SYNCED_VALUES * 2;
+	}
 
-    @Override
-    public void saveExtraData(FriendlyByteBuf buffer) {
-        buffer.writeBlockPos(worldPosition);
-        buffer.writeUtf(getTargetDimension());
-    }
+	@Override
+	public void saveExtraData(FriendlyByteBuf buffer) {
+		buffer.writeBlockPos(worldPosition);
+		buffer.writeUtf(getTargetDimension());
+	}
 
-    @Override
-    protected Component getDefaultName() {
-        return Component.translatable("block.dimensionalquarry.dimensional_quarry");
-    }
+	@Override
+	protected Component getDefaultName() {
+		return Component.translatable("block.dimensionalquarry.dimensional_quarry");
+	}
 
-    @Override
-    protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
-        return new DimensionalQuarryMenu(containerId, inventory, this);
-    }
+	@Override
+	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
+		return new DimensionalQuarryMenu(containerId, inventory, this);
+	}
 
-    @Override
-    protected void saveAdditional(CompoundTag tag) {
-        tag.putLong("Energy", energy.getEnergyStored());
-        tag.putLong("Seed", seed);
-        tag.putLong("BlocksMined", blocksMined);
-        tag.putInt("ChunkX", chunkX);
-        tag.putInt("ChunkZ", chunkZ);
-        tag.putInt("Layer", layer);
-        tag.putInt("Index", index);
-        ContainerHelper.saveAllItems(tag, items);
-    }
+	@Override
+	protected void saveAdditional(CompoundTag tag) {
+		tag.putLong("Energy", energy.getEnergyStored());
+		tag.putLong("Seed", seed);
+		tag.putLong("BlocksMined", blocksMined);
+		tag.putInt("ChunkX", chunkX);
+		tag.putInt("ChunkZ", chunkZ);
+		tag.putInt("Layer", layer);
+		tag.putInt("Index", index);
+		ContainerHelper.saveAllItems(tag, items);
+	}
 
-    @Override
-    protected void loadAdditional(CompoundTag tag) {
-        energy.receiveEnergy(tag.getLongOr("Energy", 0), false);
-        seed = tag.getLongOr("Seed", seed);
-        blocksMined = tag.getLongOr("BlocksMined", 0);
-        chunkX = tag.getIntOr("ChunkX", 0);
-        chunkZ = tag.getIntOr("ChunkZ", 0);
-        layer = tag.getIntOr("Layer", 0);
-        index = tag.getIntOr("Index", 0);
-        ContainerHelper.loadAllItems(tag, items);
-    }
+	@Override
+	protected void loadAdditional(CompoundTag tag) {
+		energy.receiveEnergy(tag.getLongOr("Energy", 0), false);
+		seed = tag.getLongOr("Seed", seed);
+		blocksMined = tag.getLongOr("BlocksMined", 0);
+		chunkX = tag.getIntOr("ChunkX", 0);
+		chunkZ = tag.getIntOr("ChunkZ", 0);
+		layer = tag.getIntOr("Layer", 0);
+		index = tag.getIntOr("Index", 0);
+		ContainerHelper.loadAllItems(tag, items);
+	}
 }

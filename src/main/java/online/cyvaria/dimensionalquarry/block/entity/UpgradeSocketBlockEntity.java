@@ -17,35 +17,35 @@ import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
  * Holds upgrades, a Dimension Blueprint and Nullification Filters for the quarries beside it.
  */
 public class UpgradeSocketBlockEntity extends BaseContainerBlockEntity {
-    public static final int SLOTS = 9;
-    private final NonNullList<ItemStack> items = NonNullList.withSize(SLOTS, ItemStack.EMPTY);
+	public static final int SLOTS = 9;
+	private final NonNullList<ItemStack> items = NonNullList.withSize(SLOTS, ItemStack.EMPTY);
 
-    public UpgradeSocketBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.UPGRADE_SOCKET.get(), pos, state);
-    }
+	public UpgradeSocketBlockEntity(BlockPos pos, BlockState state) {
+		super(ModBlockEntities.UPGRADE_SOCKET.get(), pos, state);
+	}
 
-    @Override
-    protected NonNullList<ItemStack> getItems() {
-        return items;
-    }
+	@Override
+	protected NonNullList<ItemStack> getItems() {
+		return items;
+	}
 
-    @Override
-    protected Component getDefaultName() {
-        return Component.translatable("block.dimensionalquarry.upgrade_socket");
-    }
+	@Override
+	protected Component getDefaultName() {
+		return Component.translatable("block.dimensionalquarry.upgrade_socket");
+	}
 
-    @Override
-    protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
-        return new UpgradeSocketMenu(containerId, inventory, this);
-    }
+	@Override
+	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
+		return new UpgradeSocketMenu(containerId, inventory, this);
+	}
 
-    @Override
-    protected void saveAdditional(CompoundTag tag) {
-        ContainerHelper.saveAllItems(tag, items);
-    }
+	@Override
+	protected void saveAdditional(CompoundTag tag) {
+		ContainerHelper.saveAllItems(tag, items);
+	}
 
-    @Override
-    protected void loadAdditional(CompoundTag tag) {
-        ContainerHelper.loadAllItems(tag, items);
-    }
+	@Override
+	protected void loadAdditional(CompoundTag tag) {
+		ContainerHelper.loadAllItems(tag, items);
+	}
 }

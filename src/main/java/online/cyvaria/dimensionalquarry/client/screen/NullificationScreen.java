@@ -7,7 +7,7 @@ import net.minecraft.world.entity.player.Inventory;
 import online.cyvaria.dimensionalquarry.menu.NullificationMenu;
 
 public class NullificationScreen extends AbstractContainerScreen<NullificationMenu> {
-    public NullificationScreen(NullificationMenu menu, Inventory playerInventory, Component title) {
-        super(menu, playerInventory, title, 176, 166);
-    }
+	public NullificationScreen(NullificationMenu menu, Inventory playerInventory, Component title) {
+		super(menu, playerInventory, title, 176, 166);
+	}
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.player.Inventory;
 import online.cyvaria.dimensionalquarry.menu.UpgradeSocketMenu;
 
 public class UpgradeSocketScreen extends AbstractContainerScreen<UpgradeSocketMenu> {
-    public UpgradeSocketScreen(UpgradeSocketMenu menu, Inventory playerInventory, Component title) {
-        super(menu, playerInventory, title, 176, 166);
-    }
+	public UpgradeSocketScreen(UpgradeSocketMenu menu, Inventory playerInventory, Component title) {
+		super(menu, playerInventory, title, 176, 166);
+	}
 }
