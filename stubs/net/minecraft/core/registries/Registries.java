@@ -3,7 +3,6 @@ package net.minecraft.core.registries;
 import net.minecraft.core.Registry;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 public final class Registries {
@@ -11,5 +10,4 @@ public final class Registries {
 	public static final Registry<Item> ITEM = new Registry<>();
 	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
 	public static final Registry<MenuType<?>> MENU = new Registry<>();
-	public static final Registry<Level> DIMENSION = new Registry<>();
 }

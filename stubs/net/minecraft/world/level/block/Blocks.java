@@ -17,7 +17,6 @@ public final class Blocks {
 	public static final Block DIAMOND_ORE = block("diamond_ore", () -> Items.DIAMOND, ORES);
 	public static final Block NETHERRACK = block("netherrack", null, null);
 	public static final Block NETHER_QUARTZ_ORE = block("nether_quartz_ore", () -> Items.QUARTZ, ORES);
-	public static final Block END_STONE = block("end_stone", null, null);
 	private static Block block(String name, Supplier<ItemLike> drop, TagKey<Block> tag) {
 		Block block = Registry.register(Registries.BLOCK, Identifier.parse(name), new Block(drop, tag));
 		Registry.register(Registries.ITEM, Identifier.parse(name), new BlockItem(block, new Item.Properties()));

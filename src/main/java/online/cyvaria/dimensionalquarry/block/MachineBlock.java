@@ -2,7 +2,7 @@ package online.cyvaria.dimensionalquarry.block;
 
 import java.util.function.Supplier;
 
-import dev.architectury.registry.menu.*;
+import dev.architectury.registry.menu.MenuRegistry;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.*;
@@ -38,8 +38,8 @@ public class MachineBlock extends Block implements EntityBlock {
 
 	@Override
 	public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player) {
-		if (level.getBlockEntity(pos) instanceof ExtendedMenuProvider provider) {
-			MenuRegistry.openExtendedMenu(player, provider);
+		if (level.getBlockEntity(pos) instanceof DimensionalQuarryBlockEntity quarry) {
+			MenuRegistry.openExtendedMenu(player, quarry, quarry::saveExtraData);
 		} else if (level.getBlockEntity(pos) instanceof MenuProvider provider) {
 			MenuRegistry.openMenu(player, provider);
 		}

@@ -49,7 +49,7 @@ public class UpgradeItem extends Item {
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.getItemInHand(hand);
 		if (family == Family.BLUEPRINT) {
-			stack.getOrCreateTag().putString("Dimension", level.dimension().location().toString());
+			stack.getOrCreateTag().putString("Dimension", level.dimension().toString());
 		} else if (family == Family.FILTER) {
 			MenuRegistry.openMenu(player, new MenuProvider() {
 				@Override

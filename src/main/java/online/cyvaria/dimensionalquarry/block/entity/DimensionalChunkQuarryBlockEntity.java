@@ -22,7 +22,7 @@ import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEntity {
 	public static final int OUTPUT_SLOTS = 18;
 	/** The common terrain that Void ON leaves behind. */
-	private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.DEEPSLATE, Blocks.NETHERRACK, Blocks.END_STONE);
+	private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.DEEPSLATE, Blocks.NETHERRACK);
 	private boolean voidFiller;
 	private long totalChunksMined;
 	private double chunkProgress;

@@ -3,14 +3,12 @@ package online.cyvaria.dimensionalquarry.block.entity;
 import java.util.*;
 import java.util.concurrent.*;
 
-import dev.architectury.registry.menu.ExtendedMenuProvider;
-
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.*;
+import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.player.Inventory;
@@ -33,7 +31,7 @@ import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
  * target dimension, the virtual chunk made from the quarry's own seed, save and load, and the values
  * its menu shows (as data slots, each long in two int halves).
  */
-public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity implements ExtendedMenuProvider, ContainerData {
+public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity implements ContainerData {
 	// Status ids, as the screens name them.
 	public static final int MINING = 1, NO_POWER = 2, FULL = 3, GENERATING = 4, CONFLICT = 5, BLACKLISTED = 6, UNLISTED = 7;
 	public static final int STORAGE_SLOTS = 15, SYNCED_VALUES = 12;
@@ -124,7 +122,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 	private void scanSockets() {
 		overclockTier = efficiencyTier = fortuneTier = 0;
 		silkTouch = autoSmelt = false;
-		targetDimension = level.dimension().location().toString();
+		targetDimension = level.dimension().toString();
 		voidedItems.clear();
 		for (Direction direction : Direction.values()) {
 			if (level.getBlockEntity(worldPosition.relative(direction)) instanceof UpgradeSocketBlockEntity socket) {
@@ -153,8 +151,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		String key = targetDimension + "@" + chunkX + "," + chunkZ;
 		if (!key.equals(virtualChunkKey)) {
 			virtualChunkKey = key;
-			ChunkGenerator generator = level.getServer()
-					.getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse(targetDimension))).getGenerator();
+			ChunkGenerator generator = level.getServer().getLevel(Identifier.parse(targetDimension)).getGenerator();
 			int x = chunkX, z = chunkZ;
 			virtualChunk = CompletableFuture.supplyAsync(() -> generator.fillFromNoise(x, z, seed));
 			return null;
@@ -271,7 +268,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		return SYNCED_VALUES * 2;
 	}
 
-	@Override
+	/** The open data of the client's menu. */
 	public void saveExtraData(FriendlyByteBuf buffer) {
 		buffer.writeBlockPos(worldPosition);
 		buffer.writeUtf(getTargetDimension());

@@ -1,5 +1,0 @@
-// Stand-in for Architectury API.
-package dev.architectury.registry.menu;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.MenuProvider;
-public interface ExtendedMenuProvider extends MenuProvider { void saveExtraData(FriendlyByteBuf buffer); }

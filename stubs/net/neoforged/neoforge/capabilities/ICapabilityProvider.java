@@ -1,3 +1,0 @@
-// Stand-in for the NeoForge loader.
-package net.neoforged.neoforge.capabilities;
-public interface ICapabilityProvider<O, C, T> { T getCapability(O object, C context); }
