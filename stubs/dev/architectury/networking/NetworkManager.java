@@ -1,36 +1,29 @@
-// Stand-in for Architectury API.
+// Stand-in for Architectury API: a payload sent to the server is encoded, decoded and handed to its receiver in process.
 package dev.architectury.networking;
 import java.util.*;
+import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.player.Player;
 public final class NetworkManager {
-	private static final Map<Object, Receiver<?>> RECEIVERS = new HashMap<>();
+	private static final Map<Object, Consumer<CustomPacketPayload>> SERVER_RECEIVERS = new HashMap<>();
+	@SuppressWarnings("unchecked")
 	public static <T extends CustomPacketPayload> void registerReceiver(Side side, CustomPacketPayload.Type<T> type,
 			StreamCodec<? super FriendlyByteBuf, T> codec, NetworkReceiver<T> receiver) {
-		RECEIVERS.put(side + "" + type, new Receiver<>(codec, receiver));
-	}
-	public static void sendToServer(CustomPacketPayload payload) {
-		RECEIVERS.get(Side.C2S + "" + payload.type()).deliver(payload, Minecraft.getInstance().player);
-	}
-	public enum Side {
-		S2C, C2S
-	}
-	public interface NetworkReceiver<T> { void receive(T value, PacketContext context); }
-	public interface PacketContext {
-		Player getPlayer();
-		void queue(Runnable task);
-	}
-	private record Receiver<T>(StreamCodec<? super FriendlyByteBuf, T> codec, NetworkReceiver<T> receiver) {
-		@SuppressWarnings("unchecked") void deliver(CustomPacketPayload payload, Player sender) {
-			FriendlyByteBuf buffer = new FriendlyByteBuf();
-			codec.encode(buffer, (T) payload);
-			receiver.receive(codec.decode(buffer), new PacketContext() {
-				@Override public Player getPlayer() { return sender; }
-				@Override public void queue(Runnable task) { task.run(); }
+		if (side == Side.C2S) {
+			SERVER_RECEIVERS.put(type, payload -> {
+				FriendlyByteBuf buffer = new FriendlyByteBuf();
+				codec.encode(buffer, (T) payload);
+				receiver.receive(codec.decode(buffer), new PacketContext(Minecraft.getInstance().player));
 			});
 		}
+	}
+	public static void sendToServer(CustomPacketPayload payload) { SERVER_RECEIVERS.get(payload.type()).accept(payload); }
+	public enum Side { S2C, C2S }
+	public interface NetworkReceiver<T> { void receive(T value, PacketContext context); }
+	public record PacketContext(Player getPlayer) {
+		public void queue(Runnable task) { task.run(); }
 	}
 }

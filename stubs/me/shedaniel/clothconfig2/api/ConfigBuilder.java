@@ -1,20 +1,15 @@
-// Stand-in for Cloth Config.
+// Stand-in for Cloth Config: the builder is also its one category and its entry builder; the screen never closes to its parent.
 package me.shedaniel.clothconfig2.api;
 import java.util.*;
 import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
-// The builder is also its one category and its entry builder.
 public class ConfigBuilder {
 	private final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
-	private Screen parent;
 	private Component title;
 	private Runnable savingRunnable;
 	public static ConfigBuilder create() { return new ConfigBuilder(); }
-	public ConfigBuilder setParentScreen(Screen parent) {
-		this.parent = parent;
-		return this;
-	}
+	public ConfigBuilder setParentScreen(Screen parent) { return this; }
 	public ConfigBuilder setTitle(Component title) {
 		this.title = title;
 		return this;
@@ -30,5 +25,5 @@ public class ConfigBuilder {
 	public AbstractConfigListEntry<Long> startLongField(Component name, long value) { return new AbstractConfigListEntry<>(name, value); }
 	public AbstractConfigListEntry<List<Double>> startDoubleList(Component name, List<Double> value) { return new AbstractConfigListEntry<>(name, value); }
 	public AbstractConfigListEntry<List<String>> startStrList(Component name, List<String> value) { return new AbstractConfigListEntry<>(name, value); }
-	public Screen build() { return new ClothConfigScreen(title, parent, entries, savingRunnable); }
+	public Screen build() { return new ClothConfigScreen(title, entries, savingRunnable); }
 }

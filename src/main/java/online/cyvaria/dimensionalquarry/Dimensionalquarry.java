@@ -9,8 +9,7 @@ import online.cyvaria.dimensionalquarry.registry.*;
 public final class Dimensionalquarry {
 	public static final String MOD_ID = "dimensionalquarry";
 
-	private Dimensionalquarry() {
-	}
+	private Dimensionalquarry() { }
 
 	/** Shared setup: the registries (blocks before what looks them up), the config, the void-toggle receiver. */
 	public static void init() {

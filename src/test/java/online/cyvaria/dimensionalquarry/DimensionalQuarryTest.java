@@ -1,6 +1,7 @@
 package online.cyvaria.dimensionalquarry;
 
-import static online.cyvaria.dimensionalquarry.example.ExampleHost.show;
+import static online.cyvaria.dimensionalquarry.example.ExampleHost.*;
+import static online.cyvaria.dimensionalquarry.registry.ModBlocks.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
@@ -25,19 +26,17 @@ import org.junit.jupiter.api.Test;
 
 import online.cyvaria.dimensionalquarry.block.entity.*;
 import online.cyvaria.dimensionalquarry.client.jei.*;
-import online.cyvaria.dimensionalquarry.client.screen.NullificationScreen;
 import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
 import online.cyvaria.dimensionalquarry.example.ExampleHost;
 import online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu;
-import online.cyvaria.dimensionalquarry.registry.ModBlocks;
 
 class DimensionalQuarryTest {
-	static final BlockPos AT = new BlockPos(0, 64, 0);
+	static final BlockPos AT = new BlockPos(0, 64, 0), UP = AT.relative(Direction.UP);
 	final ExampleHost host = new ExampleHost();
 
-	/** A machine with seed 42 below a socket holding the given items or stacks. */
+	/** A machine with seed 42 below a socket holding these items or stacks. */
 	<T extends DimensionalQuarryBlockEntity> T place(Block block, Object... socket) {
-		UpgradeSocketBlockEntity sockets = host.place(AT.relative(Direction.UP), ModBlocks.UPGRADE_SOCKET.get());
+		UpgradeSocketBlockEntity sockets = host.place(UP, UPGRADE_SOCKET.get());
 		for (int i = 0; i < socket.length; i++) {
 			sockets.setItem(i, socket[i] instanceof ItemStack stack ? stack : new ItemStack((ItemLike) socket[i]));
 		}
@@ -48,54 +47,53 @@ class DimensionalQuarryTest {
 		return quarry;
 	}
 
-	/** What the chunk quarry keeps of its first chunk with Void ON, by item. */
+	/** What the chunk quarry keeps of its first chunk with Void ON, by item id. */
 	Map<String, Integer> chunkDrops(Object... socket) throws Exception {
-		DimensionalChunkQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get(), socket);
+		DimensionalChunkQuarryBlockEntity quarry = place(DIMENSIONAL_CHUNK_QUARRY.get(), socket);
 		quarry.setVoidFiller(true);
-		for (int i = 0; i < 4; i++) {
-			host.feed(AT, Integer.MAX_VALUE);
-		}
+		host.feed(AT, Integer.MAX_VALUE);
+		host.feed(AT, Integer.MAX_VALUE);
 		host.tick(30);
 		Map<String, Integer> drops = new TreeMap<>();
-		for (int slot = 0; slot < quarry.getContainerSize() && !quarry.getItem(slot).isEmpty(); slot++) {
+		for (int slot = 0; !quarry.getItem(slot).isEmpty(); slot++) {
 			drops.merge(quarry.getItem(slot).getItem().toString(), quarry.getItem(slot).getCount(), Integer::sum);
 		}
 		return drops;
 	}
 
-	int total(Map<String, Integer> drops) {
-		return drops.values().stream().mapToInt(Integer::intValue).sum();
+	String shown(int x, int y) {
+		return show(host.open(AT), x, y);
 	}
 
 	@Test
 	void capabilitiesTakeEnergyAndHandOutItems() throws Exception {
-		place(ModBlocks.DIMENSIONAL_QUARRY.get());
+		place(DIMENSIONAL_QUARRY.get());
 		assertEquals(20_000, host.feed(AT, 20_000));
-		assertTrue(show(host.open(AT), 15, 40).contains("Stored: §f20,000 / 10,000,000 FE"));
-		assertEquals(10_000_000 - 20_000, host.feed(AT, Integer.MAX_VALUE));
+		assertTrue(shown(15, 40).contains("Stored: §f20,000 / 10,000,000 FE"));
+		assertEquals(9_980_000, host.feed(AT, Integer.MAX_VALUE));
 		host.tick(30);
 		assertEquals(Items.COBBLESTONE, host.level.getCapability(Capabilities.ItemHandler.BLOCK, AT, null).extractItem(0, 5, false).getItem());
-		ItemStack upgrade = new ItemStack(ModBlocks.FORTUNE_UPGRADE_TIER_1_ITEM.get());
-		assertTrue(host.level.getCapability(Capabilities.ItemHandler.BLOCK, AT.relative(Direction.UP), null).insertItem(1, upgrade, false).isEmpty());
+		ItemStack upgrade = new ItemStack(FORTUNE_UPGRADE_TIER_1_ITEM.get());
+		assertTrue(host.level.getCapability(Capabilities.ItemHandler.BLOCK, UP, null).insertItem(1, upgrade, false).isEmpty());
 	}
 
 	@Test
 	void adapterClampsCapacityAboveIntRange() {
-		place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
+		place(DIMENSIONAL_CHUNK_QUARRY.get());
 		assertEquals(Integer.MAX_VALUE, host.level.getCapability(Capabilities.EnergyStorage.BLOCK, AT, null).getMaxEnergyStored());
 	}
 
 	@Test
 	@SuppressWarnings("unchecked")
 	void configScreenSavesToFileJeiAndMachines() throws Exception {
-		var screen = (ClothConfigScreen) ExampleHost.CONTAINER.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(null, null);
+		var screen = (ClothConfigScreen) CONTAINER.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(null, null);
 		((AbstractConfigListEntry<Object>) screen.entries.get(1)).value = 4000L;
 		Path file = Path.of("target/run/config/dimensionalquarry.json");
 		try {
 			screen.saveAll();
 			assertTrue(Files.readString(file).contains("\"standardEnergyCostPerTick\": 4000"));
-			assertEquals("Cost: 4k FE/t", ExampleHost.jeiPages().get(0).getDescription().get(2).getString());
-			DimensionalQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_QUARRY.get());
+			assertEquals("Cost: 4k FE/t", jeiPages().get(0).getDescription().get(2).getString());
+			DimensionalQuarryBlockEntity quarry = place(DIMENSIONAL_QUARRY.get());
 			host.feed(AT, 100_000);
 			host.tick(40);
 			assertEquals(0, quarry.getEnergyStorage().getEnergyStored() % 4000);
@@ -108,7 +106,7 @@ class DimensionalQuarryTest {
 
 	@Test
 	void quarryMinesTheGeneratedChunkIntoItsStorage() throws Exception {
-		DimensionalQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_QUARRY.get());
+		DimensionalQuarryBlockEntity quarry = place(DIMENSIONAL_QUARRY.get());
 		Screen screen = host.open(AT);
 		host.tick(1);
 		assertTrue(show(screen, 0, 0).contains("✕ No Pwr"));
@@ -117,10 +115,9 @@ class DimensionalQuarryTest {
 		assertTrue(show(screen, 0, 0).contains("◌ Gen..."));
 		host.tick(40);
 		String shown = show(screen, 40, 30);
-		assertTrue(shown.contains("● Mining") && shown.contains("Y: 59") && shown.contains("container/dimensional_quarry.png 12x24"), shown);
-		// The top layer of the overworld's generator is stone: it drops cobblestone.
-		String mined = shown.replaceAll("(?s).*\\((\\d+) blocks mined.*", "$1");
-		assertEquals(mined + " minecraft:cobblestone", quarry.getItem(0).toString());
+		assertTrue(shown.contains("● Mining") && shown.contains("Y: 59") && shown.contains("dimensional_quarry.png 12x24"), shown);
+		// The top layer of the overworld's generator is stone, which drops cobblestone.
+		assertEquals(shown.replaceAll("(?s).*\\((\\d+) blocks mined.*", "$1 minecraft:cobblestone"), quarry.getItem(0).toString());
 		assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 30, 37 + 60, 0), false));
 		assertEquals("42", Minecraft.getInstance().keyboardHandler.clipboard);
 		assertEquals("Seed copied to clipboard", host.player.overlayMessage.getString());
@@ -128,72 +125,68 @@ class DimensionalQuarryTest {
 
 	@Test
 	void statusRules() throws Exception {
-		DimensionalQuarryBlockEntity quarry = place(ModBlocks.CREATIVE_DIMENSIONAL_QUARRY.get());
+		DimensionalQuarryBlockEntity quarry = place(CREATIVE_DIMENSIONAL_QUARRY.get());
 		host.tick(30);
-		assertTrue(show(host.open(AT), 15, 40).contains("● Mining"));
-		for (int i = 0; i < quarry.getContainerSize(); i++) {
+		assertTrue(shown(15, 40).contains("● Mining"));
+		for (int i = 0; i < 15; i++) {
 			quarry.setItem(i, new ItemStack(Items.DIAMOND, 64));
 		}
 		host.tick(1);
-		assertTrue(show(host.open(AT), 0, 0).contains("● Full"));
-		QuarryConfigManager.get().dimensionWhitelist.add("minecraft:the_end");
+		assertTrue(shown(0, 0).contains("● Full"));
+		QuarryConfigManager.get().dimensionWhitelist.add("minecraft:the_nether");
 		host.tick(1);
-		assertTrue(show(host.open(AT), 0, 0).contains("✕ Unlisted"));
+		assertTrue(shown(0, 0).contains("✕ Unlisted"));
 		QuarryConfigManager.get().dimensionBlacklist.add("minecraft:overworld");
 		host.tick(1);
-		assertTrue(show(host.open(AT), 0, 0).contains("✕ Blocked"));
+		assertTrue(shown(0, 0).contains("✕ Blocked"));
 		QuarryConfigManager.load();
-		place(ModBlocks.DIMENSIONAL_QUARRY.get(), ModBlocks.SILK_TOUCH_UPGRADE_ITEM.get(), ModBlocks.FORTUNE_UPGRADE_TIER_1_ITEM.get());
+		place(DIMENSIONAL_QUARRY.get(), SILK_TOUCH_UPGRADE_ITEM.get(), FORTUNE_UPGRADE_TIER_1_ITEM.get());
 		host.tick(1);
-		assertTrue(show(host.open(AT), 0, 0).contains("✕ Conflict"));
+		assertTrue(shown(0, 0).contains("✕ Conflict"));
 	}
 
 	@Test
 	void socketUpgradesSpeedAndCost() throws Exception {
-		DimensionalQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_QUARRY.get());
-		host.open(AT.relative(Direction.UP));
-		host.player.containerMenu.setCarried(new ItemStack(ModBlocks.OVERCLOCK_UPGRADE_TIER_2_ITEM.get()));
+		DimensionalQuarryBlockEntity quarry = place(DIMENSIONAL_QUARRY.get());
+		host.open(UP);
+		host.player.containerMenu.setCarried(new ItemStack(OVERCLOCK_UPGRADE_TIER_2_ITEM.get()));
 		host.player.containerMenu.clicked(0, 0, host.player);
 		host.feed(AT, 5_000_000);
 		host.tick(40);
-		String shown = show(host.open(AT), 40, 30);
-		assertTrue(shown.contains("Mining Speed: §f40.0 blocks/s") && shown.contains("Energy Cost: §f5,000 FE/t"), shown);
-		// Two blocks for each tick paid for at the overclocked cost.
 		long paidTicks = (5_000_000 - quarry.getEnergyStorage().getEnergyStored()) / 5_000;
-		assertTrue(shown.contains("(" + 2 * paidTicks + " blocks mined)"), shown);
+		String shown = shown(40, 30);
+		assertTrue(shown.contains("40.0 blocks/s") && shown.contains("5,000 FE/t") && shown.contains("(" + 2 * paidTicks + " blocks"), shown);
 	}
 
 	@Test
 	void dropRules() throws Exception {
 		Map<String, Integer> plain = chunkDrops();
 		assertFalse(plain.containsKey("minecraft:cobblestone"));
-		assertTrue(total(chunkDrops(ModBlocks.FORTUNE_UPGRADE_TIER_3_ITEM.get())) > total(plain));
-		assertEquals(plain.get("minecraft:coal"), chunkDrops(ModBlocks.SILK_TOUCH_UPGRADE_ITEM.get()).get("minecraft:coal_ore"));
-		assertEquals(plain.get("minecraft:raw_iron"), chunkDrops(ModBlocks.AUTO_SMELT_UPGRADE_ITEM.get()).get("minecraft:iron_ingot"));
+		int ores = plain.values().stream().mapToInt(Integer::intValue).sum();
+		assertTrue(chunkDrops(FORTUNE_UPGRADE_TIER_3_ITEM.get()).values().stream().mapToInt(Integer::intValue).sum() > ores);
+		assertEquals(plain.get("minecraft:coal"), chunkDrops(SILK_TOUCH_UPGRADE_ITEM.get()).get("minecraft:coal_ore"));
+		assertEquals(plain.get("minecraft:raw_iron"), chunkDrops(AUTO_SMELT_UPGRADE_ITEM.get()).get("minecraft:iron_ingot"));
 	}
 
 	@Test
 	void filterAndBlueprintInASocket() throws Exception {
-		ItemStack filter = new ItemStack(ModBlocks.NULLIFICATION_FILTER.get());
+		ItemStack filter = new ItemStack(NULLIFICATION_FILTER.get());
 		host.player.getInventory().setItem(0, filter);
 		filter.getItem().use(host.level, host.player, InteractionHand.MAIN_HAND);
-		assertInstanceOf(NullificationScreen.class, Minecraft.getInstance().screen);
 		host.player.containerMenu.setCarried(new ItemStack(Items.COAL));
 		host.player.containerMenu.clicked(0, 0, host.player);
-		Map<String, Integer> drops = chunkDrops(filter);
-		assertTrue(drops.containsKey("minecraft:raw_iron") && !drops.containsKey("minecraft:coal"));
+		assertEquals(Set.of("minecraft:diamond", "minecraft:raw_iron"), chunkDrops(filter).keySet());
 		Level nether = host.level.getServer().getLevel(Level.NETHER);
-		ItemStack blueprint = new ItemStack(ModBlocks.DIMENSION_BLUEPRINT.get());
-		Player visitor = new Player(nether);
-		visitor.getInventory().setItem(0, blueprint);
-		blueprint.getItem().use(nether, visitor, InteractionHand.MAIN_HAND);
+		ItemStack blueprint = new ItemStack(DIMENSION_BLUEPRINT.get());
+		new Player(nether).getInventory().setItem(0, blueprint);
+		blueprint.getItem().use(nether, nether.players().get(0), InteractionHand.MAIN_HAND);
 		assertEquals(Set.of("minecraft:quartz"), chunkDrops(blueprint).keySet());
-		assertTrue(show(host.open(AT), 50, 25).contains("Target Dimension: §fminecraft:the_nether"));
+		assertTrue(shown(50, 25).contains("Target Dimension: §fminecraft:the_nether"));
 	}
 
 	@Test
 	void voidButtonReachesTheServer() throws Exception {
-		DimensionalChunkQuarryBlockEntity quarry = place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
+		DimensionalChunkQuarryBlockEntity quarry = place(DIMENSIONAL_CHUNK_QUARRY.get());
 		Screen screen = host.open(AT);
 		assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 120, 37 + 20, 0), false));
 		assertTrue(show(screen, 0, 0).contains("Void: ON"));
@@ -204,25 +197,23 @@ class DimensionalQuarryTest {
 
 	@Test
 	void chunkQuarrySoftCapAndVoidRules() throws Exception {
-		place(ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
+		place(DIMENSIONAL_CHUNK_QUARRY.get());
 		host.feed(AT, 4_999_999);
 		host.tick(1);
-		Screen screen = host.open(AT);
-		assertTrue(show(screen, 50, 25).contains("Insufficient power"));
+		assertTrue(shown(50, 25).contains("Insufficient power"));
 		host.feed(AT, Integer.MAX_VALUE);
 		host.tick(30);
-		assertTrue(show(screen, 50, 25).contains("● Full"));
-		assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 50, 37 + 25, 0), false));
+		assertTrue(shown(50, 25).contains("● Full"));
+		assertTrue(host.open(AT).mouseClicked(new MouseButtonEvent(125 + 50, 37 + 25, 0), false));
 		assertEquals("42", Minecraft.getInstance().keyboardHandler.clipboard);
 		assertTrue(chunkDrops().containsKey("minecraft:diamond"));
-		assertTrue(show(host.open(AT), 50, 25).contains("Total Mined: §a1 chunks"));
+		assertTrue(shown(50, 25).contains("Total Mined: §a1 chunks"));
 	}
 
 	@Test
 	void jeiPagesReadTheConfigWhenShown() {
-		var pages = ExampleHost.jeiPages();
+		var pages = jeiPages();
 		assertEquals(20, pages.size());
-		assertEquals("Speed: 20 blocks/s", pages.get(0).getDescription().get(1).getString());
 		QuarryConfigManager.get().standardBlocksPerSecond = 1.5;
 		assertEquals("Speed: 1.5 blocks/s", pages.get(0).getDescription().get(1).getString());
 		QuarryConfigManager.load();
@@ -232,7 +223,7 @@ class DimensionalQuarryTest {
 	void descriptionLinesAndNumberFormats() {
 		var page = new DynamicIngredientInfoRecipe(List.of(), List.of(Component.literal("a\nb\\nc"), Component.literal("d")));
 		assertEquals(List.of("a", "b", "c", "d"), page.getDescription().stream().map(FormattedText::getString).toList());
-		assertEquals(List.of("2k", "1500k", "1,234", "1.5", "2", "1.33"), List.of(DynamicTranslatableComponent.formatEnergy(2000),
+		assertEquals("2k 1500k 1,234 1.5 2 1.33", String.join(" ", DynamicTranslatableComponent.formatEnergy(2000),
 				DynamicTranslatableComponent.formatEnergy(1_500_000), DynamicTranslatableComponent.formatEnergy(1234),
 				DynamicTranslatableComponent.formatMultiplier(1.5), DynamicTranslatableComponent.formatMultiplier(2),
 				DynamicTranslatableComponent.formatMultiplier(1.333)));

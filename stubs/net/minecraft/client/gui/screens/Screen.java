@@ -11,8 +11,7 @@ public abstract class Screen {
 	private final List<Button> buttons = new ArrayList<>();
 	protected Minecraft minecraft;
 	protected Object font;
-	protected int width;
-	protected int height;
+	protected int width, height;
 	protected Screen(Component title) { this.title = title; }
 	public Component getTitle() { return title; }
 	public final void init(Minecraft minecraft, int width, int height) {

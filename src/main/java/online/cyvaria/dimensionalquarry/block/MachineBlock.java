@@ -18,21 +18,15 @@ import online.cyvaria.dimensionalquarry.block.entity.DimensionalQuarryBlockEntit
 public class MachineBlock extends Block implements EntityBlock {
 	private final Supplier<? extends BlockEntityType<?>> type;
 
-	public MachineBlock(Supplier<? extends BlockEntityType<?>> type) {
-		this.type = type;
-	}
+	public MachineBlock(Supplier<? extends BlockEntityType<?>> type) { this.type = type; }
 
 	@Override
-	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-		return type.get().create(pos, state);
-	}
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return type.get().create(pos, state); }
 
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
 		return level.isClientSide() ? null : (tickLevel, pos, tickState, blockEntity) -> {
-			if (blockEntity instanceof DimensionalQuarryBlockEntity quarry) {
-				quarry.serverTick();
-			}
+			if (blockEntity instanceof DimensionalQuarryBlockEntity quarry) { quarry.serverTick(); }
 		};
 	}
 

@@ -33,21 +33,15 @@ public final class QuarryConfigManager {
 	public List<String> dimensionBlacklist = new ArrayList<>();
 	public List<String> dimensionWhitelist = new ArrayList<>();
 
-	public static QuarryConfigManager get() {
-		return config;
-	}
+	public static QuarryConfigManager get() { return config; }
 
-	private static Path file() {
-		return Platform.getConfigFolder().resolve(Dimensionalquarry.MOD_ID + ".json");
-	}
+	private static Path file() { return Platform.getConfigFolder().resolve(Dimensionalquarry.MOD_ID + ".json"); }
 
 	/** Reads the file; with none, the defaults are written to it. */
 	public static void load() {
 		try {
 			config = Files.exists(file()) ? GSON.fromJson(Files.readString(file()), QuarryConfigManager.class) : new QuarryConfigManager();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 		save();
 	}
 
@@ -55,8 +49,6 @@ public final class QuarryConfigManager {
 		try {
 			Files.createDirectories(file().getParent());
 			Files.writeString(file(), GSON.toJson(config));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

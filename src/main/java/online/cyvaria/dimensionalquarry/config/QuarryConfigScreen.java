@@ -10,8 +10,7 @@ import net.minecraft.network.chat.Component;
 
 /** The Cloth Config screen: an entry per config field, by its type; saving writes the fields, then the file. */
 public final class QuarryConfigScreen {
-	private QuarryConfigScreen() {
-	}
+	private QuarryConfigScreen() { }
 
 	@SuppressWarnings("unchecked")
 	public static Screen create(Screen parent) {
@@ -36,12 +35,8 @@ public final class QuarryConfigScreen {
 	/** Reads the field, or sets it to a new value. */
 	private static Object access(Field field, QuarryConfigManager config, Object newValue) {
 		try {
-			if (newValue != null) {
-				field.set(config, newValue);
-			}
+			if (newValue != null) { field.set(config, newValue); }
 			return field.get(config);
-		} catch (IllegalAccessException e) {
-			throw new IllegalStateException(e);
-		}
+		} catch (IllegalAccessException e) { throw new IllegalStateException(e); }
 	}
 }

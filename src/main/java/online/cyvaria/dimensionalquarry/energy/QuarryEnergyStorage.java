@@ -8,9 +8,7 @@ public class QuarryEnergyStorage {
 	private final long capacity;
 	private long energy;
 
-	public QuarryEnergyStorage(long capacity) {
-		this.capacity = capacity;
-	}
+	public QuarryEnergyStorage(long capacity) { this.capacity = capacity; }
 
 	public long receiveEnergy(long maxReceive, boolean simulate) {
 		long received = Math.max(0, Math.min(capacity - energy, maxReceive));
@@ -24,19 +22,11 @@ public class QuarryEnergyStorage {
 		return extracted;
 	}
 
-	public long getEnergyStored() {
-		return energy;
-	}
+	public long getEnergyStored() { return energy; }
 
-	public long getMaxEnergyStored() {
-		return capacity;
-	}
+	public long getMaxEnergyStored() { return capacity; }
 
-	public boolean canExtract() {
-		return false;
-	}
+	public boolean canExtract() { return false; }
 
-	public boolean canReceive() {
-		return true;
-	}
+	public boolean canReceive() { return true; }
 }

@@ -53,9 +53,7 @@ public class UpgradeItem extends Item {
 		} else if (family == Family.FILTER) {
 			MenuRegistry.openMenu(player, new MenuProvider() {
 				@Override
-				public Component getDisplayName() {
-					return stack.getHoverName();
-				}
+				public Component getDisplayName() { return stack.getHoverName(); }
 
 				@Override
 				public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player menuPlayer) {

@@ -21,7 +21,5 @@ public class DimensionalChunkQuarryMenu extends DimensionalQuarryMenu {
 	public boolean isVoidFiller() { return getLong(9) != 0; }
 
 	/** Changes this client copy only; the server's value replaces it with the next data sync. */
-	public void setVoidFillerLocal(boolean voidFiller) {
-		data.set(18, voidFiller ? 1 : 0);
-	}
+	public void setVoidFillerLocal(boolean voidFiller) { data.set(18, voidFiller ? 1 : 0); }
 }

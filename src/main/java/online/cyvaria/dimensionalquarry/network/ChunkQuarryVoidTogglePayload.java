@@ -20,9 +20,7 @@ public record ChunkQuarryVoidTogglePayload(BlockPos pos, boolean voidFiller) imp
 			ChunkQuarryVoidTogglePayload::new);
 
 	@Override
-	public Type<ChunkQuarryVoidTogglePayload> type() {
-		return TYPE;
-	}
+	public Type<ChunkQuarryVoidTogglePayload> type() { return TYPE; }
 
 	/** On the server: sets the flag on the chunk quarry at that position. */
 	public static void handle(ChunkQuarryVoidTogglePayload payload, NetworkManager.PacketContext context) {

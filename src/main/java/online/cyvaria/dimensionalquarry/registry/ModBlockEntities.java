@@ -24,8 +24,7 @@ public final class ModBlockEntities {
 	public static final RegistrySupplier<BlockEntityType<UpgradeSocketBlockEntity>> UPGRADE_SOCKET =
 			type("upgrade_socket", UpgradeSocketBlockEntity::new, () -> ModBlocks.UPGRADE_SOCKET.get());
 
-	private ModBlockEntities() {
-	}
+	private ModBlockEntities() { }
 
 	private static <T extends BlockEntity> RegistrySupplier<BlockEntityType<T>> type(String name,
 			BlockEntityType.BlockEntitySupplier<T> factory, Supplier<Block> block) {

@@ -29,25 +29,24 @@ public final class ModBlocks {
 			DIMENSIONAL_CHUNK_QUARRY_ITEM = blockItem("dimensional_chunk_quarry", DIMENSIONAL_CHUNK_QUARRY),
 			CREATIVE_DIMENSIONAL_QUARRY_ITEM = blockItem("creative_dimensional_quarry", CREATIVE_DIMENSIONAL_QUARRY),
 			UPGRADE_SOCKET_ITEM = blockItem("upgrade_socket", UPGRADE_SOCKET),
-			OVERCLOCK_UPGRADE_TIER_1_ITEM = upgrade("overclock_upgrade_tier_1", Family.OVERCLOCK, 1),
-			OVERCLOCK_UPGRADE_TIER_2_ITEM = upgrade("overclock_upgrade_tier_2", Family.OVERCLOCK, 2),
-			OVERCLOCK_UPGRADE_TIER_3_ITEM = upgrade("overclock_upgrade_tier_3", Family.OVERCLOCK, 3),
-			OVERCLOCK_UPGRADE_TIER_4_ITEM = upgrade("overclock_upgrade_tier_4", Family.OVERCLOCK, 4),
-			EFFICIENCY_UPGRADE_TIER_1_ITEM = upgrade("efficiency_upgrade_tier_1", Family.EFFICIENCY, 1),
-			EFFICIENCY_UPGRADE_TIER_2_ITEM = upgrade("efficiency_upgrade_tier_2", Family.EFFICIENCY, 2),
-			EFFICIENCY_UPGRADE_TIER_3_ITEM = upgrade("efficiency_upgrade_tier_3", Family.EFFICIENCY, 3),
-			EFFICIENCY_UPGRADE_TIER_4_ITEM = upgrade("efficiency_upgrade_tier_4", Family.EFFICIENCY, 4),
-			FORTUNE_UPGRADE_TIER_1_ITEM = upgrade("fortune_upgrade_tier_1", Family.FORTUNE, 1),
-			FORTUNE_UPGRADE_TIER_2_ITEM = upgrade("fortune_upgrade_tier_2", Family.FORTUNE, 2),
-			FORTUNE_UPGRADE_TIER_3_ITEM = upgrade("fortune_upgrade_tier_3", Family.FORTUNE, 3),
-			SILK_TOUCH_UPGRADE_ITEM = upgrade("silk_touch_upgrade", Family.SILK_TOUCH, 1),
-			AUTO_SMELT_UPGRADE_ITEM = upgrade("auto_smelt_upgrade", Family.AUTO_SMELT, 1),
-			DIMENSION_BLUEPRINT = upgrade("dimension_blueprint", Family.BLUEPRINT, 0),
+			OVERCLOCK_UPGRADE_TIER_1_ITEM = upgrade(Family.OVERCLOCK, 1),
+			OVERCLOCK_UPGRADE_TIER_2_ITEM = upgrade(Family.OVERCLOCK, 2),
+			OVERCLOCK_UPGRADE_TIER_3_ITEM = upgrade(Family.OVERCLOCK, 3),
+			OVERCLOCK_UPGRADE_TIER_4_ITEM = upgrade(Family.OVERCLOCK, 4),
+			EFFICIENCY_UPGRADE_TIER_1_ITEM = upgrade(Family.EFFICIENCY, 1),
+			EFFICIENCY_UPGRADE_TIER_2_ITEM = upgrade(Family.EFFICIENCY, 2),
+			EFFICIENCY_UPGRADE_TIER_3_ITEM = upgrade(Family.EFFICIENCY, 3),
+			EFFICIENCY_UPGRADE_TIER_4_ITEM = upgrade(Family.EFFICIENCY, 4),
+			FORTUNE_UPGRADE_TIER_1_ITEM = upgrade(Family.FORTUNE, 1),
+			FORTUNE_UPGRADE_TIER_2_ITEM = upgrade(Family.FORTUNE, 2),
+			FORTUNE_UPGRADE_TIER_3_ITEM = upgrade(Family.FORTUNE, 3),
+			SILK_TOUCH_UPGRADE_ITEM = upgrade(Family.SILK_TOUCH, 0),
+			AUTO_SMELT_UPGRADE_ITEM = upgrade(Family.AUTO_SMELT, 0),
+			DIMENSION_BLUEPRINT = ITEMS.register("dimension_blueprint", () -> new UpgradeItem(new Item.Properties().stacksTo(1), Family.BLUEPRINT, 0)),
 			BIOME_RESONANCE_FILTER = ITEMS.register("biome_resonance_filter", () -> new Item(new Item.Properties())),
-			NULLIFICATION_FILTER = upgrade("nullification_filter", Family.FILTER, 0);
+			NULLIFICATION_FILTER = ITEMS.register("nullification_filter", () -> new UpgradeItem(new Item.Properties().stacksTo(1), Family.FILTER, 0));
 
-	private ModBlocks() {
-	}
+	private ModBlocks() { }
 
 	private static RegistrySupplier<Block> machine(String name, Supplier<? extends BlockEntityType<?>> type) {
 		return BLOCKS.register(name, () -> new MachineBlock(type));
@@ -57,7 +56,9 @@ public final class ModBlocks {
 		return ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));
 	}
 
-	private static RegistrySupplier<Item> upgrade(String name, Family family, int tier) {
+	/** Names read "overclock_upgrade_tier_1"; silk touch and auto smelt have tier 0 and no tier in their names. */
+	private static RegistrySupplier<Item> upgrade(Family family, int tier) {
+		String name = family.name().toLowerCase() + "_upgrade" + (tier > 0 ? "_tier_" + tier : "");
 		return ITEMS.register(name, () -> new UpgradeItem(new Item.Properties().stacksTo(1), family, tier));
 	}
 }

@@ -22,6 +22,5 @@ public final class ModMenus {
 	public static final RegistrySupplier<MenuType<NullificationMenu>> NULLIFICATION =
 			MENUS.register("nullification", () -> MenuRegistry.ofExtended(NullificationMenu::new));
 
-	private ModMenus() {
-	}
+	private ModMenus() { }
 }

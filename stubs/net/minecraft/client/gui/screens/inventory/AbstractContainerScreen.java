@@ -8,14 +8,7 @@ import net.minecraft.world.inventory.*;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
 	protected final T menu;
 	protected final Component playerInventoryTitle;
-	protected int imageWidth;
-	protected int imageHeight;
-	protected int leftPos;
-	protected int topPos;
-	protected int titleLabelX;
-	protected int titleLabelY;
-	protected int inventoryLabelX;
-	protected int inventoryLabelY;
+	protected int imageWidth, imageHeight, leftPos, topPos, titleLabelX, titleLabelY, inventoryLabelX, inventoryLabelY;
 	protected Slot hoveredSlot;
 	protected AbstractContainerScreen(T menu, Inventory inventory, Component title, int imageWidth, int imageHeight) {
 		super(title);

@@ -15,9 +15,7 @@ public class CreativeDimensionalQuarryBlockEntity extends DimensionalQuarryBlock
 	}
 
 	@Override
-	public boolean isCreative() {
-		return true;
-	}
+	public boolean isCreative() { return true; }
 
 	@Override
 	protected Component getDefaultName() {

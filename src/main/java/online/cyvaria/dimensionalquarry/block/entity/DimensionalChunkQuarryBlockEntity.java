@@ -31,9 +31,7 @@ public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEnt
 		super(ModBlockEntities.DIMENSIONAL_CHUNK_QUARRY.get(), pos, state, 10_000_000_000L, OUTPUT_SLOTS);
 	}
 
-	public void setVoidFiller(boolean voidFiller) {
-		this.voidFiller = voidFiller;
-	}
+	public void setVoidFiller(boolean voidFiller) { this.voidFiller = voidFiller; }
 
 	@Override
 	public long getEnergyCostPerTick() {
@@ -41,9 +39,7 @@ public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEnt
 	}
 
 	@Override
-	public double getMiningSpeed() {
-		return QuarryConfigManager.get().chunkPerSecond * speedMultiplier();
-	}
+	public double getMiningSpeed() { return QuarryConfigManager.get().chunkPerSecond * speedMultiplier(); }
 
 	/** Below the soft cap it waits for power, unless a finished chunk waits for room. */
 	@Override
@@ -57,9 +53,7 @@ public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEnt
 		if (chunkProgress < 1) {
 			long cost = getEnergyCostPerTick();
 			chunkProgress += getMiningSpeed() / 20 * energy.extractEnergy(cost, false) / cost;
-			if (chunkProgress < 1) {
-				return MINING;
-			}
+			if (chunkProgress < 1) { return MINING; }
 		}
 		List<ItemStack> drops = new ArrayList<>();
 		for (int y = chunk.getMinY(); y <= chunk.getMaxY(); y++) {
@@ -71,9 +65,7 @@ public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEnt
 				}
 			}
 		}
-		if (!insertAll(drops)) {
-			return FULL;
-		}
+		if (!insertAll(drops)) { return FULL; }
 		chunkProgress--;
 		totalChunksMined++;
 		nextChunk();

@@ -61,18 +61,12 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		items = NonNullList.withSize(slots, ItemStack.EMPTY);
 	}
 
-	public QuarryEnergyStorage getEnergyStorage() {
-		return energy;
-	}
+	public QuarryEnergyStorage getEnergyStorage() { return energy; }
 
 	@Override
-	protected NonNullList<ItemStack> getItems() {
-		return items;
-	}
+	protected NonNullList<ItemStack> getItems() { return items; }
 
-	public boolean isCreative() {
-		return false;
-	}
+	public boolean isCreative() { return false; }
 
 	public String getTargetDimension() {
 		scanSockets();
@@ -83,9 +77,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		return isCreative() ? 0 : Math.round(QuarryConfigManager.get().standardEnergyCostPerTick * energyMultiplier());
 	}
 
-	public double getMiningSpeed() {
-		return QuarryConfigManager.get().standardBlocksPerSecond * speedMultiplier();
-	}
+	public double getMiningSpeed() { return QuarryConfigManager.get().standardBlocksPerSecond * speedMultiplier(); }
 
 	/** The cost multiplier of every installed upgrade. */
 	protected double energyMultiplier() {
@@ -159,9 +151,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		return virtualChunk.isDone() ? virtualChunk.join() : null;
 	}
 
-	protected boolean hasPower() {
-		return energy.getEnergyStored() >= getEnergyCostPerTick();
-	}
+	protected boolean hasPower() { return energy.getEnergyStored() >= getEnergyCostPerTick(); }
 
 	/** Mines from the ready virtual chunk and returns the status. */
 	protected int mine(ChunkAccess chunk) {
@@ -176,9 +166,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 			BlockPos pos = new BlockPos(chunkX * 16 + index % 16, mineY, chunkZ * 16 + index / 16);
 			BlockState state = chunk.getBlockState(pos);
 			if (!state.isAir()) {
-				if (!insertAll(dropsOf(state, pos))) {
-					return FULL;
-				}
+				if (!insertAll(dropsOf(state, pos))) { return FULL; }
 				blocksMined++;
 				budget--;
 			}
@@ -204,13 +192,9 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		List<ItemStack> drops = new ArrayList<>();
 		for (ItemStack drop : silkTouch ? List.of(new ItemStack(state.getBlock())) : Block.getDrops(state, level, pos, null)) {
 			int count = drop.getCount();
-			if (fortuneTier > 0 && state.is(ORES)) {
-				count *= 1 + Math.max(0, level.random.nextInt(fortuneTier + 2) - 1);
-			}
+			if (fortuneTier > 0 && state.is(ORES)) { count *= 1 + Math.max(0, level.random.nextInt(fortuneTier + 2) - 1); }
 			ItemStack stack = (autoSmelt ? level.recipeAccess().getSmeltingResult(drop).orElse(drop) : drop).copyWithCount(count);
-			if (!voidedItems.contains(stack.getItem())) {
-				drops.add(stack);
-			}
+			if (!voidedItems.contains(stack.getItem())) { drops.add(stack); }
 		}
 		return drops;
 	}
@@ -228,9 +212,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 					inSlot.grow(left.split(inSlot.getMaxStackSize() - inSlot.getCount()).getCount());
 				}
 			}
-			if (!left.isEmpty()) {
-				return false;
-			}
+			if (!left.isEmpty()) { return false; }
 		}
 		Collections.copy(items, result);
 		return true;
@@ -255,18 +237,13 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 	}
 
 	@Override
-	public int get(int index) {
-		return (int) (syncedValue(index / 2) >>> index % 2 * 32);
-	}
+	public int get(int index) { return (int) (syncedValue(index / 2) >>> index % 2 * 32); }
 
 	@Override
-	public void set(int index, int value) {
-	}
+	public void set(int index, int value) { }
 
 	@Override
-	public int getCount() {
-		return SYNCED_VALUES * 2;
-	}
+	public int getCount() { return SYNCED_VALUES * 2; }
 
 	/** The open data of the client's menu. */
 	public void saveExtraData(FriendlyByteBuf buffer) {
@@ -275,9 +252,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 	}
 
 	@Override
-	protected Component getDefaultName() {
-		return Component.translatable("block.dimensionalquarry.dimensional_quarry");
-	}
+	protected Component getDefaultName() { return Component.translatable("block.dimensionalquarry.dimensional_quarry"); }
 
 	@Override
 	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {

@@ -25,14 +25,10 @@ public class UpgradeSocketBlockEntity extends BaseContainerBlockEntity {
 	}
 
 	@Override
-	protected NonNullList<ItemStack> getItems() {
-		return items;
-	}
+	protected NonNullList<ItemStack> getItems() { return items; }
 
 	@Override
-	protected Component getDefaultName() {
-		return Component.translatable("block.dimensionalquarry.upgrade_socket");
-	}
+	protected Component getDefaultName() { return Component.translatable("block.dimensionalquarry.upgrade_socket"); }
 
 	@Override
 	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
@@ -40,12 +36,8 @@ public class UpgradeSocketBlockEntity extends BaseContainerBlockEntity {
 	}
 
 	@Override
-	protected void saveAdditional(CompoundTag tag) {
-		ContainerHelper.saveAllItems(tag, items);
-	}
+	protected void saveAdditional(CompoundTag tag) { ContainerHelper.saveAllItems(tag, items); }
 
 	@Override
-	protected void loadAdditional(CompoundTag tag) {
-		ContainerHelper.loadAllItems(tag, items);
-	}
+	protected void loadAdditional(CompoundTag tag) { ContainerHelper.loadAllItems(tag, items); }
 }
