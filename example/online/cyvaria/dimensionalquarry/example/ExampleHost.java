@@ -2,7 +2,6 @@ package online.cyvaria.dimensionalquarry.example;
 
 import java.util.List;
 
-import mezz.jei.api.constants.RecipeTypes;
 import mezz.jei.api.recipe.vanilla.IJeiIngredientInfoRecipe;
 import mezz.jei.api.registration.IRecipeRegistration;
 
@@ -10,11 +9,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.*;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
@@ -27,13 +24,10 @@ import online.cyvaria.dimensionalquarry.neoforge.DimensionalquarryNeoForge;
 import online.cyvaria.dimensionalquarry.neoforge.client.DimensionalquarryNeoForgeClient;
 import online.cyvaria.dimensionalquarry.registry.ModBlocks;
 
-/**
- * Does NeoForge's part, which can't be had here: starts the mod once, on a client with Cloth Config.
- * Each host then has a level of its own, with a player, to place, feed, tick and open machines in.
- */
+/** Does NeoForge's part once, on a client with Cloth Config; each host has a level and a player of its own. */
 public final class ExampleHost {
 	public static final ModContainer CONTAINER = new ModContainer();
-	public final Level level = new MinecraftServer().getLevel(Level.OVERWORLD);
+	public final Level level = new Level.Server().getLevel(Level.OVERWORLD);
 	public final Player player = new Player(level);
 
 	static {
@@ -42,7 +36,6 @@ public final class ExampleHost {
 		ModList.get().loaded.add("cloth_config");
 		IEventBus modBus = BusBuilder.builder().build();
 		new DimensionalquarryNeoForge(modBus, CONTAINER);
-		// As @EventBusSubscriber(value = Dist.CLIENT) has it on a client.
 		modBus.register(DimensionalquarryNeoForgeClient.class);
 		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new RegisterMenuScreensEvent());
@@ -53,31 +46,34 @@ public final class ExampleHost {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T extends BlockEntity> T place(BlockPos pos, Block block) {
+	public <T> T place(BlockPos pos, Block block) {
 		level.setBlock(pos, block.defaultBlockState());
 		return (T) level.getBlockEntity(pos);
 	}
 
-	/** FE in through the energy capability, as from a cable. */
+	/** FE through the energy capability, as from a cable. */
 	public int feed(BlockPos pos, int energy) {
 		return level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP).receiveEnergy(energy, false);
 	}
 
-	/** Ticks, leaving the virtual chunk a moment to generate between them. */
+	/** Ticks the level, then the open menu sends its changes to the client; the virtual chunk gets a moment between ticks. */
 	public void tick(int ticks) throws InterruptedException {
 		for (int i = 0; i < ticks; i++) {
 			level.tick();
+			if (player.containerMenu != null) {
+				player.containerMenu.broadcastChanges();
+			}
 			Thread.sleep(2);
 		}
 	}
 
-	/** The player uses the block; the screen the client opens. */
+	/** The player uses the block; the client's screen. */
 	public Screen open(BlockPos pos) {
 		level.getBlockState(pos).getBlock().useWithoutItem(level.getBlockState(pos), level, pos, player);
 		return Minecraft.getInstance().screen;
 	}
 
-	/** The screen's draw calls and tooltip with the mouse at x, y from the GUI's corner (the client is 427 by 240). */
+	/** Draw calls and tooltip with the mouse at x, y from the corner of the GUI (the client is 427 by 240). */
 	public static String show(Screen screen, int x, int y) {
 		GuiGraphicsExtractor extractor = new GuiGraphicsExtractor();
 		screen.extractRenderState(extractor, 125 + x, 37 + y, 0);
@@ -88,7 +84,7 @@ public final class ExampleHost {
 	public static List<IJeiIngredientInfoRecipe> jeiPages() {
 		IRecipeRegistration registration = new IRecipeRegistration();
 		new DimensionalQuarryJeiPlugin().registerRecipes(registration);
-		return registration.recipes.get(RecipeTypes.INFORMATION).stream().map(IJeiIngredientInfoRecipe.class::cast).toList();
+		return registration.recipes.stream().map(IJeiIngredientInfoRecipe.class::cast).toList();
 	}
 
 	public static void main(String[] args) throws InterruptedException {
@@ -100,12 +96,12 @@ public final class ExampleHost {
 		host.feed(quarry, 1_000_000);
 		host.feed(chunkQuarry, 2_000_000_000);
 		host.tick(100);
-		System.out.println("== Dimensional Quarry, mouse on the energy bar\n" + show(host.open(quarry), 15, 40));
-		System.out.println("== Dimensional Quarry, mouse on the status\n" + show(host.open(quarry), 40, 30));
-		System.out.println("== Dimensional Chunk Quarry, mouse on the power bar\n" + show(host.open(chunkQuarry), 50, 25));
-		System.out.println("== Upgrade Socket\n" + show(host.open(socket), 0, 0));
+		System.out.println("== Quarry, mouse on the energy bar\n" + show(host.open(quarry), 15, 40));
+		System.out.println("== Quarry, mouse on the status\n" + show(host.open(quarry), 40, 30));
+		System.out.println("== Chunk quarry, mouse on the power bar\n" + show(host.open(chunkQuarry), 50, 25));
+		System.out.println("== Socket\n" + show(host.open(socket), 0, 0));
 		for (IJeiIngredientInfoRecipe page : jeiPages()) {
-			System.out.println("== JEI page of " + page.getIngredients().get(0).ingredient());
+			System.out.println("== JEI: " + page.getIngredients().get(0).ingredient());
 			page.getDescription().forEach(line -> System.out.println(line.getString()));
 		}
 	}

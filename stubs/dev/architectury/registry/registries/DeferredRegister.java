@@ -1,16 +1,16 @@
-// Stand-in for Architectury API.
+// Stand-in for Architectury API: collects a mod's entries and adds them to the registry on register().
 package dev.architectury.registry.registries;
 import java.util.*;
 import java.util.function.Supplier;
-import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
-public record DeferredRegister<T>(String modId, Registry<T> registry, List<Runnable> entries) {
-	public static <T> DeferredRegister<T> create(String modId, Registry<T> registry) {
+public record DeferredRegister<T>(String modId, Map<Object, Identifier> registry, List<Runnable> entries) {
+	public static <T> DeferredRegister<T> create(String modId, Map<Object, Identifier> registry) {
 		return new DeferredRegister<>(modId, registry, new ArrayList<>());
 	}
 	public <R extends T> RegistrySupplier<R> register(String name, Supplier<? extends R> factory) {
 		RegistrySupplier<R> supplier = new RegistrySupplier<>();
-		entries.add(() -> supplier.value = Registry.register(registry, Identifier.fromNamespaceAndPath(modId, name), factory.get()));
+		entries.add(() -> supplier.value = Registries.register(registry, Identifier.fromNamespaceAndPath(modId, name), factory.get()));
 		return supplier;
 	}
 	public void register() { entries.forEach(Runnable::run); }

@@ -1,15 +1,13 @@
-// Stand-in for JEI.
+// Stand-in for JEI: collects the recipes a plugin registers; it also makes typed ingredients, none for an empty stack.
 package mezz.jei.api.registration;
 import java.util.*;
 import mezz.jei.api.ingredients.ITypedIngredient;
 import net.minecraft.world.item.ItemStack;
 public class IRecipeRegistration {
-	public final Map<Class<?>, List<Object>> recipes = new HashMap<>();
+	public final List<Object> recipes = new ArrayList<>();
 	public IRecipeRegistration getIngredientManager() { return this; }
 	public <V> Optional<ITypedIngredient<V>> createTypedIngredient(Class<V> type, V ingredient) {
 		return ingredient instanceof ItemStack stack && stack.isEmpty() ? Optional.empty() : Optional.of(new ITypedIngredient<>(type, ingredient));
 	}
-	public <T> void addRecipes(Class<T> recipeType, List<T> list) {
-		recipes.computeIfAbsent(recipeType, key -> new ArrayList<>()).addAll(list);
-	}
+	public <T> void addRecipes(Class<T> recipeType, List<T> list) { recipes.addAll(list); }
 }

@@ -1,13 +1,12 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: the built-in registries, each the ids of its values.
 package net.minecraft.core.registries;
-import net.minecraft.core.Registry;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import java.util.*;
+import net.minecraft.resources.Identifier;
 public final class Registries {
-	public static final Registry<Block> BLOCK = new Registry<>();
-	public static final Registry<Item> ITEM = new Registry<>();
-	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
-	public static final Registry<MenuType<?>> MENU = new Registry<>();
+	public static final Map<Object, Identifier> BLOCK = new HashMap<>(), ITEM = new HashMap<>(), BLOCK_ENTITY_TYPE = new HashMap<>(),
+			MENU = new HashMap<>();
+	public static <T> T register(Map<Object, Identifier> registry, Identifier id, T value) {
+		registry.put(value, id);
+		return value;
+	}
 }

@@ -10,11 +10,11 @@ public class Item implements ItemLike {
 	@Override public Item asItem() { return this; }
 	public int getDefaultMaxStackSize() { return maxStackSize; }
 	public String getDescriptionId() {
-		var id = Registries.ITEM.getKey(this);
+		var id = Registries.ITEM.get(this);
 		return (this instanceof BlockItem ? "block." : "item.") + id.namespace() + "." + id.path();
 	}
 	public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
-	@Override public String toString() { return String.valueOf(Registries.ITEM.getKey(this)); }
+	@Override public String toString() { return String.valueOf(Registries.ITEM.get(this)); }
 	public static class Properties {
 		private int maxStackSize = 64;
 		public Properties stacksTo(int maxStackSize) {

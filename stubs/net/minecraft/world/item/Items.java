@@ -1,6 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 public final class Items {
@@ -11,6 +10,6 @@ public final class Items {
 	public static final Item DIAMOND = item("diamond");
 	public static final Item QUARTZ = item("quartz");
 	private static Item item(String name) {
-		return Registry.register(Registries.ITEM, Identifier.parse(name), new Item(new Item.Properties()));
+		return Registries.register(Registries.ITEM, Identifier.parse(name), new Item(new Item.Properties()));
 	}
 }

@@ -1,36 +1,33 @@
-// Stand-in for Minecraft: a server level; its block entities tick through their blocks' tickers, then its players' menus send their changes.
+// Stand-in for Minecraft: a server level, whose block entities tick through their blocks' tickers; its server holds an
+// overworld and a nether, whose generators lay plain layers with ores placed from the seed.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.neoforged.neoforge.capabilities.BlockCapability;
+import net.neoforged.neoforge.capabilities.Capabilities.BlockCapability;
 public class Level {
 	public static final Identifier OVERWORLD = Identifier.parse("overworld"), NETHER = Identifier.parse("the_nether");
 	public final Random random = new Random();
-	private final MinecraftServer server;
+	private final Server server;
 	private final Identifier dimension;
 	private final ChunkGenerator generator;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-	private final List<Player> players = new ArrayList<>();
-	public Level(MinecraftServer server, Identifier dimension, ChunkGenerator generator) {
+	private Level(Server server, Identifier dimension, ChunkGenerator generator) {
 		this.server = server;
 		this.dimension = dimension;
 		this.generator = generator;
 	}
 	public Identifier dimension() { return dimension; }
-	public MinecraftServer getServer() { return server; }
+	public Server getServer() { return server; }
 	public ChunkGenerator getGenerator() { return generator; }
 	public RecipeManager recipeAccess() { return new RecipeManager(); }
 	public boolean isClientSide() { return false; }
-	public List<Player> players() { return players; }
 	public void setBlock(BlockPos pos, BlockState state) {
 		blocks.put(pos, state);
 		blockEntities.remove(pos);
@@ -51,6 +48,18 @@ public class Level {
 				ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
 			}
 		}
-		players.stream().filter(player -> player.containerMenu != null).forEach(player -> player.containerMenu.broadcastChanges());
+	}
+	public static class Server {
+		private final Map<Identifier, Level> levels = Map.of(
+				OVERWORLD, new Level(this, OVERWORLD, new ChunkGenerator(-64, 128, y -> y < 0 ? Blocks.DEEPSLATE : y < 60 ? Blocks.STONE : Blocks.AIR,
+						List.of(Map.entry(Blocks.COAL_ORE, 50), Map.entry(Blocks.IRON_ORE, 40), Map.entry(Blocks.DIAMOND_ORE, -40)))),
+				NETHER, new Level(this, NETHER, new ChunkGenerator(0, 128, y -> y < 100 ? Blocks.NETHERRACK : Blocks.AIR,
+						List.of(Map.entry(Blocks.NETHER_QUARTZ_ORE, 90)))));
+		public Level getLevel(Identifier dimension) { return levels.get(dimension); }
+	}
+	public static class RecipeManager {
+		private static final Map<Item, Item> SMELTING = Map.of(Items.COBBLESTONE, Blocks.STONE.asItem(), Items.RAW_IRON, Items.IRON_INGOT,
+				Blocks.IRON_ORE.asItem(), Items.IRON_INGOT);
+		public Optional<ItemStack> getSmeltingResult(ItemStack input) { return Optional.ofNullable(SMELTING.get(input.getItem())).map(ItemStack::new); }
 	}
 }

@@ -1,6 +1,10 @@
-// Stand-in for the NeoForge loader.
+// Stand-in for the NeoForge loader: a block capability answers from the provider registered for the block entity's type.
 package net.neoforged.neoforge.capabilities;
-import net.minecraft.core.Direction;
+import java.util.*;
+import java.util.function.BiFunction;
+import net.minecraft.core.*;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.energy.IEnergyStorage;
 import net.neoforged.neoforge.items.wrapper.InvWrapper;
 public final class Capabilities {
@@ -9,5 +13,13 @@ public final class Capabilities {
 	}
 	public static final class ItemHandler {
 		public static final BlockCapability<InvWrapper, Direction> BLOCK = new BlockCapability<>();
+	}
+	public static final class BlockCapability<T, C> {
+		final Map<Object, BiFunction<BlockEntity, C, T>> providers = new HashMap<>();
+		public T getCapability(Level level, BlockPos pos, C context) {
+			BlockEntity blockEntity = level.getBlockEntity(pos);
+			return blockEntity == null || !providers.containsKey(blockEntity.getType()) ? null
+					: providers.get(blockEntity.getType()).apply(blockEntity, context);
+		}
 	}
 }

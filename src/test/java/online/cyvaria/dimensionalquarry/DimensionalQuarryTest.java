@@ -178,8 +178,9 @@ class DimensionalQuarryTest {
 		assertEquals(Set.of("minecraft:diamond", "minecraft:raw_iron"), chunkDrops(filter).keySet());
 		Level nether = host.level.getServer().getLevel(Level.NETHER);
 		ItemStack blueprint = new ItemStack(DIMENSION_BLUEPRINT.get());
-		new Player(nether).getInventory().setItem(0, blueprint);
-		blueprint.getItem().use(nether, nether.players().get(0), InteractionHand.MAIN_HAND);
+		Player visitor = new Player(nether);
+		visitor.getInventory().setItem(0, blueprint);
+		blueprint.getItem().use(nether, visitor, InteractionHand.MAIN_HAND);
 		assertEquals(Set.of("minecraft:quartz"), chunkDrops(blueprint).keySet());
 		assertTrue(shown(50, 25).contains("Target Dimension: §fminecraft:the_nether"));
 	}

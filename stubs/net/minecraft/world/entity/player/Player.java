@@ -13,10 +13,7 @@ public class Player {
 	private int containerCounter;
 	public AbstractContainerMenu containerMenu;
 	public Component overlayMessage;
-	public Player(Level level) {
-		this.level = level;
-		level.players().add(this);
-	}
+	public Player(Level level) { this.level = level; }
 	public Level level() { return level; }
 	public Inventory getInventory() { return inventory; }
 	public ItemStack getItemInHand(InteractionHand hand) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 import java.util.function.Supplier;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
@@ -18,8 +17,8 @@ public final class Blocks {
 	public static final Block NETHERRACK = block("netherrack", null, null);
 	public static final Block NETHER_QUARTZ_ORE = block("nether_quartz_ore", () -> Items.QUARTZ, ORES);
 	private static Block block(String name, Supplier<ItemLike> drop, TagKey<Block> tag) {
-		Block block = Registry.register(Registries.BLOCK, Identifier.parse(name), new Block(drop, tag));
-		Registry.register(Registries.ITEM, Identifier.parse(name), new BlockItem(block, new Item.Properties()));
+		Block block = Registries.register(Registries.BLOCK, Identifier.parse(name), new Block(drop, tag));
+		Registries.register(Registries.ITEM, Identifier.parse(name), new BlockItem(block, new Item.Properties()));
 		return block;
 	}
 }
