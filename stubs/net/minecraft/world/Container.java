@@ -6,5 +6,4 @@ public interface Container {
 	ItemStack getItem(int slot);
 	void setItem(int slot, ItemStack stack);
 	default ItemStack removeItem(int slot, int amount) { return getItem(slot).split(amount); }
-	default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
 }

@@ -25,7 +25,7 @@ import online.cyvaria.dimensionalquarry.neoforge.client.DimensionalquarryNeoForg
 import online.cyvaria.dimensionalquarry.registry.ModBlocks;
 
 /** Does NeoForge's part once, on a client with Cloth Config; each host has a level and a player of its own. */
-public final class ExampleHost {
+public class ExampleHost {
 	public static final ModContainer CONTAINER = new ModContainer();
 	public final Level level = new Level.Server().getLevel(Level.OVERWORLD);
 	public final Player player = new Player(level);
@@ -56,7 +56,7 @@ public final class ExampleHost {
 		return level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP).receiveEnergy(energy, false);
 	}
 
-	/** Ticks the level, then the open menu sends its changes to the client; the virtual chunk gets a moment between ticks. */
+	/** Ticks the level, then the open menu sends its changes; the virtual chunk gets a moment between ticks. */
 	public void tick(int ticks) throws InterruptedException {
 		for (int i = 0; i < ticks; i++) {
 			level.tick();

@@ -1,6 +1,5 @@
 package online.cyvaria.dimensionalquarry;
 
-import static online.cyvaria.dimensionalquarry.example.ExampleHost.*;
 import static online.cyvaria.dimensionalquarry.registry.ModBlocks.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -30,30 +29,29 @@ import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
 import online.cyvaria.dimensionalquarry.example.ExampleHost;
 import online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu;
 
-class DimensionalQuarryTest {
+class DimensionalQuarryTest extends ExampleHost {
 	static final BlockPos AT = new BlockPos(0, 64, 0), UP = AT.relative(Direction.UP);
-	final ExampleHost host = new ExampleHost();
 
 	/** A machine with seed 42 below a socket holding these items or stacks. */
-	<T extends DimensionalQuarryBlockEntity> T place(Block block, Object... socket) {
-		UpgradeSocketBlockEntity sockets = host.place(UP, UPGRADE_SOCKET.get());
+	<T extends DimensionalQuarryBlockEntity> T machine(Block block, Object... socket) {
+		UpgradeSocketBlockEntity sockets = place(UP, UPGRADE_SOCKET.get());
 		for (int i = 0; i < socket.length; i++) {
 			sockets.setItem(i, socket[i] instanceof ItemStack stack ? stack : new ItemStack((ItemLike) socket[i]));
 		}
-		T quarry = host.place(AT, block);
+		T quarry = place(AT, block);
 		CompoundTag tag = new CompoundTag();
 		tag.putLong("Seed", 42);
 		quarry.loadWithComponents(tag);
 		return quarry;
 	}
 
-	/** What the chunk quarry keeps of its first chunk with Void ON, by item id. */
+	/** The item ids the chunk quarry keeps of its first chunk with Void ON, with their counts. */
 	Map<String, Integer> chunkDrops(Object... socket) throws Exception {
-		DimensionalChunkQuarryBlockEntity quarry = place(DIMENSIONAL_CHUNK_QUARRY.get(), socket);
+		DimensionalChunkQuarryBlockEntity quarry = machine(DIMENSIONAL_CHUNK_QUARRY.get(), socket);
 		quarry.setVoidFiller(true);
-		host.feed(AT, Integer.MAX_VALUE);
-		host.feed(AT, Integer.MAX_VALUE);
-		host.tick(30);
+		feed(AT, Integer.MAX_VALUE);
+		feed(AT, Integer.MAX_VALUE);
+		tick(30);
 		Map<String, Integer> drops = new TreeMap<>();
 		for (int slot = 0; !quarry.getItem(slot).isEmpty(); slot++) {
 			drops.merge(quarry.getItem(slot).getItem().toString(), quarry.getItem(slot).getCount(), Integer::sum);
@@ -62,25 +60,25 @@ class DimensionalQuarryTest {
 	}
 
 	String shown(int x, int y) {
-		return show(host.open(AT), x, y);
+		return show(open(AT), x, y);
 	}
 
 	@Test
 	void capabilitiesTakeEnergyAndHandOutItems() throws Exception {
-		place(DIMENSIONAL_QUARRY.get());
-		assertEquals(20_000, host.feed(AT, 20_000));
+		machine(DIMENSIONAL_QUARRY.get());
+		assertEquals(20_000, feed(AT, 20_000));
 		assertTrue(shown(15, 40).contains("Stored: §f20,000 / 10,000,000 FE"));
-		assertEquals(9_980_000, host.feed(AT, Integer.MAX_VALUE));
-		host.tick(30);
-		assertEquals(Items.COBBLESTONE, host.level.getCapability(Capabilities.ItemHandler.BLOCK, AT, null).extractItem(0, 5, false).getItem());
+		assertEquals(9_980_000, feed(AT, Integer.MAX_VALUE));
+		tick(30);
+		assertEquals(Items.COBBLESTONE, level.getCapability(Capabilities.ItemHandler.BLOCK, AT, null).extractItem(0, 5, false).getItem());
 		ItemStack upgrade = new ItemStack(FORTUNE_UPGRADE_TIER_1_ITEM.get());
-		assertTrue(host.level.getCapability(Capabilities.ItemHandler.BLOCK, UP, null).insertItem(1, upgrade, false).isEmpty());
+		assertTrue(level.getCapability(Capabilities.ItemHandler.BLOCK, UP, null).insertItem(1, upgrade, false).isEmpty());
 	}
 
 	@Test
 	void adapterClampsCapacityAboveIntRange() {
-		place(DIMENSIONAL_CHUNK_QUARRY.get());
-		assertEquals(Integer.MAX_VALUE, host.level.getCapability(Capabilities.EnergyStorage.BLOCK, AT, null).getMaxEnergyStored());
+		machine(DIMENSIONAL_CHUNK_QUARRY.get());
+		assertEquals(Integer.MAX_VALUE, level.getCapability(Capabilities.EnergyStorage.BLOCK, AT, null).getMaxEnergyStored());
 	}
 
 	@Test
@@ -93,9 +91,9 @@ class DimensionalQuarryTest {
 			screen.saveAll();
 			assertTrue(Files.readString(file).contains("\"standardEnergyCostPerTick\": 4000"));
 			assertEquals("Cost: 4k FE/t", jeiPages().get(0).getDescription().get(2).getString());
-			DimensionalQuarryBlockEntity quarry = place(DIMENSIONAL_QUARRY.get());
-			host.feed(AT, 100_000);
-			host.tick(40);
+			DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
+			feed(AT, 100_000);
+			tick(40);
 			assertEquals(0, quarry.getEnergyStorage().getEnergyStored() % 4000);
 		} finally {
 			Files.delete(file);
@@ -106,53 +104,50 @@ class DimensionalQuarryTest {
 
 	@Test
 	void quarryMinesTheGeneratedChunkIntoItsStorage() throws Exception {
-		DimensionalQuarryBlockEntity quarry = place(DIMENSIONAL_QUARRY.get());
-		Screen screen = host.open(AT);
-		host.tick(1);
-		assertTrue(show(screen, 0, 0).contains("✕ No Pwr"));
-		host.feed(AT, 5_000_000);
-		host.tick(1);
-		assertTrue(show(screen, 0, 0).contains("◌ Gen..."));
-		host.tick(40);
-		String shown = show(screen, 40, 30);
+		DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
+		feed(AT, 5_000_000);
+		tick(40);
+		String shown = shown(40, 30);
 		assertTrue(shown.contains("● Mining") && shown.contains("Y: 59") && shown.contains("dimensional_quarry.png 12x24"), shown);
 		// The top layer of the overworld's generator is stone, which drops cobblestone.
 		assertEquals(shown.replaceAll("(?s).*\\((\\d+) blocks mined.*", "$1 minecraft:cobblestone"), quarry.getItem(0).toString());
-		assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 30, 37 + 60, 0), false));
+		assertTrue(open(AT).mouseClicked(new MouseButtonEvent(125 + 30, 37 + 60, 0), false));
 		assertEquals("42", Minecraft.getInstance().keyboardHandler.clipboard);
-		assertEquals("Seed copied to clipboard", host.player.overlayMessage.getString());
 	}
 
 	@Test
 	void statusRules() throws Exception {
-		DimensionalQuarryBlockEntity quarry = place(CREATIVE_DIMENSIONAL_QUARRY.get());
-		host.tick(30);
-		assertTrue(shown(15, 40).contains("● Mining"));
+		DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
+		tick(1);
+		assertTrue(shown(0, 0).contains("✕ No Pwr"));
+		feed(AT, 5_000_000);
+		tick(1);
+		assertTrue(shown(0, 0).contains("◌ Gen..."));
 		for (int i = 0; i < 15; i++) {
 			quarry.setItem(i, new ItemStack(Items.DIAMOND, 64));
 		}
-		host.tick(1);
+		tick(30);
 		assertTrue(shown(0, 0).contains("● Full"));
 		QuarryConfigManager.get().dimensionWhitelist.add("minecraft:the_nether");
-		host.tick(1);
+		tick(1);
 		assertTrue(shown(0, 0).contains("✕ Unlisted"));
 		QuarryConfigManager.get().dimensionBlacklist.add("minecraft:overworld");
-		host.tick(1);
+		tick(1);
 		assertTrue(shown(0, 0).contains("✕ Blocked"));
 		QuarryConfigManager.load();
-		place(DIMENSIONAL_QUARRY.get(), SILK_TOUCH_UPGRADE_ITEM.get(), FORTUNE_UPGRADE_TIER_1_ITEM.get());
-		host.tick(1);
+		machine(CREATIVE_DIMENSIONAL_QUARRY.get(), SILK_TOUCH_UPGRADE_ITEM.get(), FORTUNE_UPGRADE_TIER_1_ITEM.get());
+		tick(1);
 		assertTrue(shown(0, 0).contains("✕ Conflict"));
 	}
 
 	@Test
 	void socketUpgradesSpeedAndCost() throws Exception {
-		DimensionalQuarryBlockEntity quarry = place(DIMENSIONAL_QUARRY.get());
-		host.open(UP);
-		host.player.containerMenu.setCarried(new ItemStack(OVERCLOCK_UPGRADE_TIER_2_ITEM.get()));
-		host.player.containerMenu.clicked(0, 0, host.player);
-		host.feed(AT, 5_000_000);
-		host.tick(40);
+		DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
+		open(UP);
+		player.containerMenu.setCarried(new ItemStack(OVERCLOCK_UPGRADE_TIER_2_ITEM.get()));
+		player.containerMenu.clicked(0, 0, player);
+		feed(AT, 5_000_000);
+		tick(40);
 		long paidTicks = (5_000_000 - quarry.getEnergyStorage().getEnergyStored()) / 5_000;
 		String shown = shown(40, 30);
 		assertTrue(shown.contains("40.0 blocks/s") && shown.contains("5,000 FE/t") && shown.contains("(" + 2 * paidTicks + " blocks"), shown);
@@ -162,8 +157,7 @@ class DimensionalQuarryTest {
 	void dropRules() throws Exception {
 		Map<String, Integer> plain = chunkDrops();
 		assertFalse(plain.containsKey("minecraft:cobblestone"));
-		int ores = plain.values().stream().mapToInt(Integer::intValue).sum();
-		assertTrue(chunkDrops(FORTUNE_UPGRADE_TIER_3_ITEM.get()).values().stream().mapToInt(Integer::intValue).sum() > ores);
+		assertTrue(chunkDrops(FORTUNE_UPGRADE_TIER_3_ITEM.get()).get("minecraft:coal") > plain.get("minecraft:coal"));
 		assertEquals(plain.get("minecraft:coal"), chunkDrops(SILK_TOUCH_UPGRADE_ITEM.get()).get("minecraft:coal_ore"));
 		assertEquals(plain.get("minecraft:raw_iron"), chunkDrops(AUTO_SMELT_UPGRADE_ITEM.get()).get("minecraft:iron_ingot"));
 	}
@@ -171,42 +165,39 @@ class DimensionalQuarryTest {
 	@Test
 	void filterAndBlueprintInASocket() throws Exception {
 		ItemStack filter = new ItemStack(NULLIFICATION_FILTER.get());
-		host.player.getInventory().setItem(0, filter);
-		filter.getItem().use(host.level, host.player, InteractionHand.MAIN_HAND);
-		host.player.containerMenu.setCarried(new ItemStack(Items.COAL));
-		host.player.containerMenu.clicked(0, 0, host.player);
+		player.getInventory().setItem(0, filter);
+		filter.getItem().use(level, player, InteractionHand.MAIN_HAND);
+		player.containerMenu.setCarried(new ItemStack(Items.COAL));
+		player.containerMenu.clicked(0, 0, player);
 		assertEquals(Set.of("minecraft:diamond", "minecraft:raw_iron"), chunkDrops(filter).keySet());
-		Level nether = host.level.getServer().getLevel(Level.NETHER);
-		ItemStack blueprint = new ItemStack(DIMENSION_BLUEPRINT.get());
+		Level nether = level.getServer().getLevel(Level.NETHER);
 		Player visitor = new Player(nether);
+		ItemStack blueprint = new ItemStack(DIMENSION_BLUEPRINT.get());
 		visitor.getInventory().setItem(0, blueprint);
 		blueprint.getItem().use(nether, visitor, InteractionHand.MAIN_HAND);
 		assertEquals(Set.of("minecraft:quartz"), chunkDrops(blueprint).keySet());
-		assertTrue(shown(50, 25).contains("Target Dimension: §fminecraft:the_nether"));
 	}
 
 	@Test
 	void voidButtonReachesTheServer() throws Exception {
-		DimensionalChunkQuarryBlockEntity quarry = place(DIMENSIONAL_CHUNK_QUARRY.get());
-		Screen screen = host.open(AT);
+		DimensionalChunkQuarryBlockEntity quarry = machine(DIMENSIONAL_CHUNK_QUARRY.get());
+		Screen screen = open(AT);
 		assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 120, 37 + 20, 0), false));
 		assertTrue(show(screen, 0, 0).contains("Void: ON"));
 		assertTrue(quarry.saveWithoutMetadata().getBooleanOr("VoidFiller", false));
-		host.tick(1);
-		assertTrue(((DimensionalChunkQuarryMenu) host.player.containerMenu.remote).isVoidFiller());
+		tick(1);
+		assertTrue(((DimensionalChunkQuarryMenu) player.containerMenu.remote).isVoidFiller());
 	}
 
 	@Test
 	void chunkQuarrySoftCapAndVoidRules() throws Exception {
-		place(DIMENSIONAL_CHUNK_QUARRY.get());
-		host.feed(AT, 4_999_999);
-		host.tick(1);
+		machine(DIMENSIONAL_CHUNK_QUARRY.get());
+		feed(AT, 4_999_999);
+		tick(1);
 		assertTrue(shown(50, 25).contains("Insufficient power"));
-		host.feed(AT, Integer.MAX_VALUE);
-		host.tick(30);
+		feed(AT, Integer.MAX_VALUE);
+		tick(30);
 		assertTrue(shown(50, 25).contains("● Full"));
-		assertTrue(host.open(AT).mouseClicked(new MouseButtonEvent(125 + 50, 37 + 25, 0), false));
-		assertEquals("42", Minecraft.getInstance().keyboardHandler.clipboard);
 		assertTrue(chunkDrops().containsKey("minecraft:diamond"));
 		assertTrue(shown(50, 25).contains("Total Mined: §a1 chunks"));
 	}

@@ -20,7 +20,6 @@ public class Button {
 		return this;
 	}
 	public Button build() { return this; }
-	public Component getMessage() { return message; }
 	public void setMessage(Component message) { this.message = message; }
 	public boolean isMouseOver(double mouseX, double mouseY) { return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height; }
 	public void onPress() { onPress.accept(this); }

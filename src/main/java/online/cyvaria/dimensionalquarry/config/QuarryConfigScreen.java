@@ -32,7 +32,6 @@ public final class QuarryConfigScreen {
 		return builder.build();
 	}
 
-	/** Reads the field, or sets it to a new value. */
 	private static Object access(Field field, QuarryConfigManager config, Object newValue) {
 		try {
 			if (newValue != null) { field.set(config, newValue); }

@@ -1,9 +1,6 @@
 package online.cyvaria.dimensionalquarry.energy;
 
-/**
- * Long-based FE storage. Energy comes in from outside; only the machine spends it, through
- * extractEnergy, so canExtract tells pipes no.
- */
+/** Long-based FE storage; only the machine spends from it, so canExtract tells pipes no. */
 public class QuarryEnergyStorage {
 	private final long capacity;
 	private long energy;

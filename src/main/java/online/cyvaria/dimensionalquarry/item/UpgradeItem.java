@@ -14,11 +14,7 @@ import net.minecraft.world.level.Level;
 
 import online.cyvaria.dimensionalquarry.menu.NullificationMenu;
 
-/**
- * What an Upgrade Socket holds for the quarries beside it: an upgrade of a family and tier, a Dimension
- * Blueprint (used, it records the dimension it is used in) or a Nullification Filter (used, it opens the
- * list of items to void, which the item keeps).
- */
+/** What a socket holds: an upgrade (family, tier), a Dimension Blueprint (records where it is used) or a Nullification Filter. */
 public class UpgradeItem extends Item {
 	public enum Family {
 		OVERCLOCK, EFFICIENCY, FORTUNE, SILK_TOUCH, AUTO_SMELT, BLUEPRINT, FILTER

@@ -9,7 +9,6 @@ import net.minecraft.world.inventory.MenuType;
 import online.cyvaria.dimensionalquarry.Dimensionalquarry;
 import online.cyvaria.dimensionalquarry.menu.*;
 
-/** Each client menu is built from the open data the server writes. */
 public final class ModMenus {
 	public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(Dimensionalquarry.MOD_ID, Registries.MENU);
 

@@ -16,9 +16,7 @@ import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
 import online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
-/**
- * Mines a whole virtual chunk at once, as fast as the energy above its soft cap pays for.
- */
+/** Mines whole virtual chunks, as fast as the energy above its soft cap pays for. */
 public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEntity {
 	public static final int OUTPUT_SLOTS = 18;
 	/** The common terrain that Void ON leaves behind. */

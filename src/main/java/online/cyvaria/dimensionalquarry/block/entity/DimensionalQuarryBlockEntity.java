@@ -25,12 +25,7 @@ import online.cyvaria.dimensionalquarry.item.UpgradeItem;
 import online.cyvaria.dimensionalquarry.menu.DimensionalQuarryMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
-/**
- * Mines a virtual chunk of its target dimension block by block, top layer first, skipping air. The
- * other quarries extend it for what they share: energy, storage, the upgrade sockets beside them, the
- * target dimension, the virtual chunk made from the quarry's own seed, save and load, and the values
- * its menu shows (as data slots, each long in two int halves).
- */
+/** Mines its virtual chunk block by block, from the top down; the other quarries share its machinery. */
 public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity implements ContainerData {
 	// Status ids, as the screens name them.
 	public static final int MINING = 1, NO_POWER = 2, FULL = 3, GENERATING = 4, CONFLICT = 5, BLACKLISTED = 6, UNLISTED = 7;
@@ -79,7 +74,6 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 
 	public double getMiningSpeed() { return QuarryConfigManager.get().standardBlocksPerSecond * speedMultiplier(); }
 
-	/** The cost multiplier of every installed upgrade. */
 	protected double energyMultiplier() {
 		QuarryConfigManager config = QuarryConfigManager.get();
 		double multiplier = overclockTier > 0 ? config.overclockEnergyMultipliers[overclockTier - 1] : 1;
@@ -135,10 +129,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		}
 	}
 
-	/**
-	 * The virtual chunk at the current position in the target dimension, made off the server thread
-	 * by that dimension's generator from the quarry's seed; null until it is ready.
-	 */
+	/** The virtual chunk of the target dimension, made off the server thread from the quarry's seed; null until ready. */
 	private ChunkAccess virtualChunk() {
 		String key = targetDimension + "@" + chunkX + "," + chunkZ;
 		if (!key.equals(virtualChunkKey)) {
@@ -153,7 +144,6 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 
 	protected boolean hasPower() { return energy.getEnergyStored() >= getEnergyCostPerTick(); }
 
-	/** Mines from the ready virtual chunk and returns the status. */
 	protected int mine(ChunkAccess chunk) {
 		int height = chunk.getMaxY() - chunk.getMinY() + 1;
 		double budget = miningProgress + getMiningSpeed() / 20;
@@ -245,7 +235,6 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 	@Override
 	public int getCount() { return SYNCED_VALUES * 2; }
 
-	/** The open data of the client's menu. */
 	public void saveExtraData(FriendlyByteBuf buffer) {
 		buffer.writeBlockPos(worldPosition);
 		buffer.writeUtf(getTargetDimension());
