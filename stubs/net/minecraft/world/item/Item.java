@@ -16,10 +16,6 @@ public class Item implements ItemLike {
 	public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	@Override public String toString() { return String.valueOf(Registries.ITEM.get(this)); }
 	public static class Properties {
-		private int maxStackSize = 64;
-		public Properties stacksTo(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
-			return this;
-		}
+		private final int maxStackSize = 64;
 	}
 }

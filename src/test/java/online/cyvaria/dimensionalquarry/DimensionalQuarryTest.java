@@ -84,13 +84,16 @@ class DimensionalQuarryTest extends ExampleHost {
 	@Test
 	@SuppressWarnings("unchecked")
 	void configScreenSavesToFileJeiAndMachines() throws Exception {
+		var pages = jeiPages();
+		assertEquals(20, pages.size());
 		var screen = (ClothConfigScreen) CONTAINER.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(null, null);
 		((AbstractConfigListEntry<Object>) screen.entries.get(1)).value = 4000L;
 		Path file = Path.of("target/run/config/dimensionalquarry.json");
 		try {
 			screen.saveAll();
 			assertTrue(Files.readString(file).contains("\"standardEnergyCostPerTick\": 4000"));
-			assertEquals("Cost: 4k FE/t", jeiPages().get(0).getDescription().get(2).getString());
+			// The page was registered before the change and reads the config when shown.
+			assertEquals("Cost: 4k FE/t", pages.get(0).getDescription().get(2).getString());
 			DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
 			feed(AT, 100_000);
 			tick(40);
@@ -200,15 +203,6 @@ class DimensionalQuarryTest extends ExampleHost {
 		assertTrue(shown(50, 25).contains("● Full"));
 		assertTrue(chunkDrops().containsKey("minecraft:diamond"));
 		assertTrue(shown(50, 25).contains("Total Mined: §a1 chunks"));
-	}
-
-	@Test
-	void jeiPagesReadTheConfigWhenShown() {
-		var pages = jeiPages();
-		assertEquals(20, pages.size());
-		QuarryConfigManager.get().standardBlocksPerSecond = 1.5;
-		assertEquals("Speed: 1.5 blocks/s", pages.get(0).getDescription().get(1).getString());
-		QuarryConfigManager.load();
 	}
 
 	@Test

@@ -29,12 +29,6 @@ public class UpgradeItem extends Item {
 		this.tier = tier;
 	}
 
-	/** The dimension id a blueprint recorded, or null. */
-	public static String getDimension(ItemStack stack) {
-		return stack.getItem() instanceof UpgradeItem item && item.family == Family.BLUEPRINT
-				? stack.getOrCreateTag().getStringOr("Dimension", null) : null;
-	}
-
 	public static List<ItemStack> getFilter(ItemStack filter) {
 		NonNullList<ItemStack> items = NonNullList.withSize(NullificationMenu.SLOTS, ItemStack.EMPTY);
 		ContainerHelper.loadAllItems(filter.getOrCreateTag(), items);

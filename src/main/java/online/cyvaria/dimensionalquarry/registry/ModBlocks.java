@@ -42,9 +42,9 @@ public final class ModBlocks {
 			FORTUNE_UPGRADE_TIER_3_ITEM = upgrade(Family.FORTUNE, 3),
 			SILK_TOUCH_UPGRADE_ITEM = upgrade(Family.SILK_TOUCH, 0),
 			AUTO_SMELT_UPGRADE_ITEM = upgrade(Family.AUTO_SMELT, 0),
-			DIMENSION_BLUEPRINT = ITEMS.register("dimension_blueprint", () -> new UpgradeItem(new Item.Properties().stacksTo(1), Family.BLUEPRINT, 0)),
+			DIMENSION_BLUEPRINT = ITEMS.register("dimension_blueprint", () -> new UpgradeItem(new Item.Properties(), Family.BLUEPRINT, 0)),
 			BIOME_RESONANCE_FILTER = ITEMS.register("biome_resonance_filter", () -> new Item(new Item.Properties())),
-			NULLIFICATION_FILTER = ITEMS.register("nullification_filter", () -> new UpgradeItem(new Item.Properties().stacksTo(1), Family.FILTER, 0));
+			NULLIFICATION_FILTER = ITEMS.register("nullification_filter", () -> new UpgradeItem(new Item.Properties(), Family.FILTER, 0));
 
 	private ModBlocks() { }
 
@@ -59,6 +59,6 @@ public final class ModBlocks {
 	/** Names read "overclock_upgrade_tier_1"; silk touch and auto smelt have tier 0 and no tier in their names. */
 	private static RegistrySupplier<Item> upgrade(Family family, int tier) {
 		String name = family.name().toLowerCase() + "_upgrade" + (tier > 0 ? "_tier_" + tier : "");
-		return ITEMS.register(name, () -> new UpgradeItem(new Item.Properties().stacksTo(1), family, tier));
+		return ITEMS.register(name, () -> new UpgradeItem(new Item.Properties(), family, tier));
 	}
 }

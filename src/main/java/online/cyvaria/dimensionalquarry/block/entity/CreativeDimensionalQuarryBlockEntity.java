@@ -1,7 +1,6 @@
 package online.cyvaria.dimensionalquarry.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.block.state.BlockState;
 
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
@@ -14,9 +13,4 @@ public class CreativeDimensionalQuarryBlockEntity extends DimensionalQuarryBlock
 
 	@Override
 	public boolean isCreative() { return true; }
-
-	@Override
-	protected Component getDefaultName() {
-		return Component.translatable("block.dimensionalquarry.creative_dimensional_quarry");
-	}
 }

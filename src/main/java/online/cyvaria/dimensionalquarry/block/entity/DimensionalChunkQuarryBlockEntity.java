@@ -4,7 +4,6 @@ import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
@@ -73,11 +72,6 @@ public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEnt
 	@Override
 	protected long syncedValue(int index) {
 		return index == 8 ? totalChunksMined : index == 9 ? (voidFiller ? 1 : 0) : super.syncedValue(index);
-	}
-
-	@Override
-	protected Component getDefaultName() {
-		return Component.translatable("block.dimensionalquarry.dimensional_chunk_quarry");
 	}
 
 	@Override

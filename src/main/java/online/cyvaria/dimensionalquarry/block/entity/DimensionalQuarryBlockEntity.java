@@ -120,7 +120,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 							case FORTUNE -> fortuneTier = Math.max(fortuneTier, upgrade.tier);
 							case SILK_TOUCH -> silkTouch = true;
 							case AUTO_SMELT -> autoSmelt = true;
-							case BLUEPRINT -> targetDimension = Objects.requireNonNullElse(UpgradeItem.getDimension(stack), targetDimension);
+							case BLUEPRINT -> targetDimension = stack.getOrCreateTag().getStringOr("Dimension", targetDimension);
 							case FILTER -> UpgradeItem.getFilter(stack).forEach(filtered -> voidedItems.add(filtered.getItem()));
 						}
 					}
@@ -241,7 +241,9 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 	}
 
 	@Override
-	protected Component getDefaultName() { return Component.translatable("block.dimensionalquarry.dimensional_quarry"); }
+	protected Component getDefaultName() {
+		return Component.translatable("block.dimensionalquarry." + Registries.BLOCK_ENTITY_TYPE.get(getType()).path());
+	}
 
 	@Override
 	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
