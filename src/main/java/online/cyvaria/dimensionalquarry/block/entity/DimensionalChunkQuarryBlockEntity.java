@@ -55,7 +55,7 @@ public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEnt
 		List<ItemStack> drops = new ArrayList<>();
 		for (int y = chunk.getMinY(); y <= chunk.getMaxY(); y++) {
 			for (int i = 0; i < 256; i++) {
-				BlockPos pos = new BlockPos(chunkX * 16 + i % 16, y, chunkZ * 16 + i / 16);
+				BlockPos pos = new BlockPos(chunkX * 16 + i % 16, y, i / 16);
 				BlockState state = chunk.getBlockState(pos);
 				if (!state.isAir() && !(voidFiller && FILLER.contains(state.getBlock()))) {
 					drops.addAll(dropsOf(state, pos));

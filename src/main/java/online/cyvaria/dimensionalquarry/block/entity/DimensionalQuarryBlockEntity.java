@@ -17,7 +17,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.chunk.ChunkAccess;
 
 import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
 import online.cyvaria.dimensionalquarry.energy.QuarryEnergyStorage;
@@ -25,7 +25,10 @@ import online.cyvaria.dimensionalquarry.item.UpgradeItem;
 import online.cyvaria.dimensionalquarry.menu.DimensionalQuarryMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
-/** Mines its virtual chunk block by block, from the top down; the other quarries share its machinery. */
+/**
+ * Mines virtual chunks of its target dimension block by block, from the top down, moving along x; the other quarries
+ * share its machinery. Its menu's values go out as data slots, each long in two int halves.
+ */
 public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity implements ContainerData {
 	// Status ids, as the screens name them.
 	public static final int MINING = 1, NO_POWER = 2, FULL = 3, GENERATING = 4, CONFLICT = 5, BLACKLISTED = 6, UNLISTED = 7;
@@ -35,9 +38,8 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 	protected final QuarryEnergyStorage energy;
 	private final NonNullList<ItemStack> items;
 	private final Set<Item> voidedItems = new HashSet<>();
-	private long seed = ThreadLocalRandom.current().nextLong();
-	private long blocksMined;
-	protected int chunkX, chunkZ;
+	private long seed = ThreadLocalRandom.current().nextLong(), blocksMined;
+	protected int chunkX;
 	private int status, layer, index, mineY, progress;
 	private double miningProgress;
 	private CompletableFuture<ChunkAccess> virtualChunk;
@@ -74,17 +76,16 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 
 	public double getMiningSpeed() { return QuarryConfigManager.get().standardBlocksPerSecond * speedMultiplier(); }
 
+	protected double speedMultiplier() { return forTier(QuarryConfigManager.get().overclockSpeedMultipliers, overclockTier); }
+
+	/** A tier's multiplier in a config array, or 1 for no upgrade. */
+	private static double forTier(double[] multipliers, int tier) { return tier > 0 ? multipliers[tier - 1] : 1; }
+
 	protected double energyMultiplier() {
 		QuarryConfigManager config = QuarryConfigManager.get();
-		double multiplier = overclockTier > 0 ? config.overclockEnergyMultipliers[overclockTier - 1] : 1;
-		multiplier *= efficiencyTier > 0 ? config.efficiencyEnergyMultipliers[efficiencyTier - 1] : 1;
-		multiplier *= fortuneTier > 0 ? config.fortuneEnergyMultipliers[fortuneTier - 1] : 1;
-		multiplier *= silkTouch ? config.silkTouchEnergyMultiplier : 1;
-		return multiplier * (autoSmelt ? config.autoSmeltEnergyMultiplier : 1);
-	}
-
-	protected double speedMultiplier() {
-		return overclockTier > 0 ? QuarryConfigManager.get().overclockSpeedMultipliers[overclockTier - 1] : 1;
+		return forTier(config.overclockEnergyMultipliers, overclockTier) * forTier(config.efficiencyEnergyMultipliers, efficiencyTier)
+				* forTier(config.fortuneEnergyMultipliers, fortuneTier) * (silkTouch ? config.silkTouchEnergyMultiplier : 1)
+				* (autoSmelt ? config.autoSmeltEnergyMultiplier : 1);
 	}
 
 	public void serverTick() {
@@ -131,12 +132,12 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 
 	/** The virtual chunk of the target dimension, made off the server thread from the quarry's seed; null until ready. */
 	private ChunkAccess virtualChunk() {
-		String key = targetDimension + "@" + chunkX + "," + chunkZ;
+		String key = targetDimension + "@" + chunkX;
 		if (!key.equals(virtualChunkKey)) {
 			virtualChunkKey = key;
-			ChunkGenerator generator = level.getServer().getLevel(Identifier.parse(targetDimension)).getGenerator();
-			int x = chunkX, z = chunkZ;
-			virtualChunk = CompletableFuture.supplyAsync(() -> generator.fillFromNoise(x, z, seed));
+			var generator = level.getServer().getLevel(Identifier.parse(targetDimension)).getGenerator();
+			int x = chunkX;
+			virtualChunk = CompletableFuture.supplyAsync(() -> generator.fillFromNoise(x, 0, seed));
 			return null;
 		}
 		return virtualChunk.isDone() ? virtualChunk.join() : null;
@@ -153,10 +154,12 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 				break;
 			}
 			mineY = chunk.getMaxY() - layer;
-			BlockPos pos = new BlockPos(chunkX * 16 + index % 16, mineY, chunkZ * 16 + index / 16);
+			BlockPos pos = new BlockPos(chunkX * 16 + index % 16, mineY, index / 16);
 			BlockState state = chunk.getBlockState(pos);
 			if (!state.isAir()) {
-				if (!insertAll(dropsOf(state, pos))) { return FULL; }
+				if (!insertAll(dropsOf(state, pos))) {
+					return FULL;
+				}
 				blocksMined++;
 				budget--;
 			}
@@ -177,14 +180,18 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		blocksMined = 0;
 	}
 
-	/** What one mined block yields: silk touch keeps the block, fortune multiplies ores, auto smelt smelts, filters void. */
+	/** What a mined block yields: silk touch keeps the block, fortune multiplies ores, auto smelt smelts, filters void. */
 	protected List<ItemStack> dropsOf(BlockState state, BlockPos pos) {
 		List<ItemStack> drops = new ArrayList<>();
 		for (ItemStack drop : silkTouch ? List.of(new ItemStack(state.getBlock())) : Block.getDrops(state, level, pos, null)) {
 			int count = drop.getCount();
-			if (fortuneTier > 0 && state.is(ORES)) { count *= 1 + Math.max(0, level.random.nextInt(fortuneTier + 2) - 1); }
+			if (fortuneTier > 0 && state.is(ORES)) {
+				count *= 1 + Math.max(0, level.random.nextInt(fortuneTier + 2) - 1);
+			}
 			ItemStack stack = (autoSmelt ? level.recipeAccess().getSmeltingResult(drop).orElse(drop) : drop).copyWithCount(count);
-			if (!voidedItems.contains(stack.getItem())) { drops.add(stack); }
+			if (!voidedItems.contains(stack.getItem())) {
+				drops.add(stack);
+			}
 		}
 		return drops;
 	}
@@ -202,28 +209,18 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 					inSlot.grow(left.split(inSlot.getMaxStackSize() - inSlot.getCount()).getCount());
 				}
 			}
-			if (!left.isEmpty()) { return false; }
+			if (!left.isEmpty()) {
+				return false;
+			}
 		}
 		Collections.copy(items, result);
 		return true;
 	}
 
-	/** The longs the menu shows; values 0 to 7 are shared by the quarries, each adds its own from 8. */
+	/** The longs the menu shows: 0 to 7 for every quarry, the rest this one's own. */
 	protected long syncedValue(int index) {
-		return switch (index) {
-			case 0 -> energy.getEnergyStored();
-			case 1 -> energy.getMaxEnergyStored();
-			case 2 -> status;
-			case 3 -> chunkX;
-			case 4 -> chunkZ;
-			case 5 -> seed;
-			case 6 -> getEnergyCostPerTick();
-			case 7 -> Double.doubleToLongBits(getMiningSpeed());
-			case 8 -> progress;
-			case 9 -> mineY;
-			case 10 -> blocksMined;
-			default -> isCreative() ? 1 : 0;
-		};
+		return new long[] {energy.getEnergyStored(), energy.getMaxEnergyStored(), status, chunkX, 0, seed, getEnergyCostPerTick(),
+				Double.doubleToLongBits(getMiningSpeed()), progress, mineY, blocksMined, isCreative() ? 1 : 0}[index];
 	}
 
 	@Override
@@ -256,7 +253,6 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		tag.putLong("Seed", seed);
 		tag.putLong("BlocksMined", blocksMined);
 		tag.putInt("ChunkX", chunkX);
-		tag.putInt("ChunkZ", chunkZ);
 		tag.putInt("Layer", layer);
 		tag.putInt("Index", index);
 		ContainerHelper.saveAllItems(tag, items);
@@ -268,7 +264,6 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		seed = tag.getLongOr("Seed", seed);
 		blocksMined = tag.getLongOr("BlocksMined", 0);
 		chunkX = tag.getIntOr("ChunkX", 0);
-		chunkZ = tag.getIntOr("ChunkZ", 0);
 		layer = tag.getIntOr("Layer", 0);
 		index = tag.getIntOr("Index", 0);
 		ContainerHelper.loadAllItems(tag, items);
