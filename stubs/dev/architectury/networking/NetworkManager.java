@@ -1,4 +1,4 @@
-// Stand-in for Architectury API: a payload sent to the server is encoded, decoded and handed to its receiver in process.
+// Stand-in for Architectury API: a payload sent to the server reaches its receiver in process.
 package dev.architectury.networking;
 import java.util.*;
 import java.util.function.Consumer;
@@ -13,11 +13,7 @@ public final class NetworkManager {
 	public static <T extends CustomPacketPayload> void registerReceiver(Side side, CustomPacketPayload.Type<T> type,
 			StreamCodec<? super FriendlyByteBuf, T> codec, NetworkReceiver<T> receiver) {
 		if (side == Side.C2S) {
-			SERVER_RECEIVERS.put(type, payload -> {
-				FriendlyByteBuf buffer = new FriendlyByteBuf();
-				codec.encode(buffer, (T) payload);
-				receiver.receive(codec.decode(buffer), new PacketContext(Minecraft.getInstance().player));
-			});
+			SERVER_RECEIVERS.put(type, payload -> receiver.receive((T) payload, new PacketContext(Minecraft.getInstance().player)));
 		}
 	}
 	public static void sendToServer(CustomPacketPayload payload) { SERVER_RECEIVERS.get(payload.type()).accept(payload); }

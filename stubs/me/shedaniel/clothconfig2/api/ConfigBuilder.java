@@ -1,19 +1,15 @@
-// Stand-in for Cloth Config: the builder is also its one category and its entry builder; the screen never closes to its parent.
+// Stand-in for Cloth Config: the builder is also its one category, its entry builder and the screen it builds.
 package me.shedaniel.clothconfig2.api;
 import java.util.*;
-import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
-public class ConfigBuilder {
-	private final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
-	private Component title;
+public class ConfigBuilder extends Screen {
+	public final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
 	private Runnable savingRunnable;
+	private ConfigBuilder() { super(null); }
 	public static ConfigBuilder create() { return new ConfigBuilder(); }
 	public ConfigBuilder setParentScreen(Screen parent) { return this; }
-	public ConfigBuilder setTitle(Component title) {
-		this.title = title;
-		return this;
-	}
+	public ConfigBuilder setTitle(Component title) { return this; }
 	public ConfigBuilder setSavingRunnable(Runnable savingRunnable) {
 		this.savingRunnable = savingRunnable;
 		return this;
@@ -25,5 +21,10 @@ public class ConfigBuilder {
 	public AbstractConfigListEntry<Long> startLongField(Component name, long value) { return new AbstractConfigListEntry<>(name, value); }
 	public AbstractConfigListEntry<List<Double>> startDoubleList(Component name, List<Double> value) { return new AbstractConfigListEntry<>(name, value); }
 	public AbstractConfigListEntry<List<String>> startStrList(Component name, List<String> value) { return new AbstractConfigListEntry<>(name, value); }
-	public Screen build() { return new ClothConfigScreen(title, entries, savingRunnable); }
+	public Screen build() { return this; }
+	// Saving hands each entry's value on, then runs the saving runnable.
+	public void saveAll() {
+		entries.forEach(AbstractConfigListEntry::save);
+		savingRunnable.run();
+	}
 }

@@ -23,17 +23,8 @@ public interface Component extends FormattedText {
 		return visit((style, text) -> consumer.accept(text), Style.EMPTY);
 	}
 	default List<Component> toFlatList() { return toFlatList(Style.EMPTY); }
-	default List<Component> toFlatList(Style style) {
-		List<Component> flat = new ArrayList<>();
-		visit((runStyle, text) -> {
-			flat.add(literal(text).setStyle(runStyle));
-			return Optional.empty();
-		}, style);
-		return flat;
-	}
-	default boolean contains(Component other) {
-		return equals(other) || getSiblings().stream().anyMatch(sibling -> sibling.contains(other));
-	}
+	default List<Component> toFlatList(Style style) { return List.of(copy().setStyle(getStyle().isEmpty() ? style : getStyle())); }
+	default boolean contains(Component other) { return equals(other) || getSiblings().contains(other); }
 	default MutableComponent copy() {
 		MutableComponent copy = plainCopy().setStyle(getStyle());
 		getSiblings().forEach(copy::append);

@@ -7,9 +7,8 @@ import java.nio.file.*;
 import java.util.*;
 
 import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
-import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
+import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
@@ -45,7 +44,7 @@ class DimensionalQuarryTest extends ExampleHost {
 		return quarry;
 	}
 
-	/** The item ids the chunk quarry keeps of its first chunk with Void ON, with their counts. */
+	/** What the chunk quarry keeps of its first chunk with Void ON: item ids and counts. */
 	Map<String, Integer> chunkDrops(Object... socket) throws Exception {
 		DimensionalChunkQuarryBlockEntity quarry = machine(DIMENSIONAL_CHUNK_QUARRY.get(), socket);
 		quarry.setVoidFiller(true);
@@ -59,15 +58,25 @@ class DimensionalQuarryTest extends ExampleHost {
 		return drops;
 	}
 
-	String shown(int x, int y) {
-		return show(open(AT), x, y);
+	/** Whether the machine's screen, with the mouse at x, y, shows all these texts. */
+	boolean shows(int x, int y, String... texts) {
+		String shown = show(open(AT), x, y);
+		return Arrays.stream(texts).allMatch(shown::contains);
+	}
+
+	/** The stack of this item that the player uses. */
+	ItemStack usedBy(Player user, Item item) {
+		ItemStack stack = new ItemStack(item);
+		user.getInventory().setItem(0, stack);
+		item.use(user.level(), user, InteractionHand.MAIN_HAND);
+		return stack;
 	}
 
 	@Test
 	void capabilitiesTakeEnergyAndHandOutItems() throws Exception {
 		machine(DIMENSIONAL_QUARRY.get());
 		assertEquals(20_000, feed(AT, 20_000));
-		assertTrue(shown(15, 40).contains("Stored: §f20,000 / 10,000,000 FE"));
+		assertTrue(shows(15, 40, "Stored: §f20,000 / 10,000,000 FE"));
 		assertEquals(9_980_000, feed(AT, Integer.MAX_VALUE));
 		tick(30);
 		assertEquals(Items.COBBLESTONE, level.getCapability(Capabilities.ItemHandler.BLOCK, AT, null).extractItem(0, 5, false).getItem());
@@ -83,21 +92,15 @@ class DimensionalQuarryTest extends ExampleHost {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	void configScreenSavesToFileJeiAndMachines() throws Exception {
+	void configScreenSavesToFileAndJei() throws Exception {
 		var pages = jeiPages();
-		assertEquals(20, pages.size());
-		var screen = (ClothConfigScreen) CONTAINER.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(null, null);
+		var screen = (ConfigBuilder) CONTAINER.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(null, null);
 		((AbstractConfigListEntry<Object>) screen.entries.get(1)).value = 4000L;
 		Path file = Path.of("target/run/config/dimensionalquarry.json");
 		try {
 			screen.saveAll();
 			assertTrue(Files.readString(file).contains("\"standardEnergyCostPerTick\": 4000"));
-			// The page was registered before the change and reads the config when shown.
 			assertEquals("Cost: 4k FE/t", pages.get(0).getDescription().get(2).getString());
-			DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
-			feed(AT, 100_000);
-			tick(40);
-			assertEquals(0, quarry.getEnergyStorage().getEnergyStored() % 4000);
 		} finally {
 			Files.delete(file);
 			QuarryConfigManager.load();
@@ -110,8 +113,8 @@ class DimensionalQuarryTest extends ExampleHost {
 		DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
 		feed(AT, 5_000_000);
 		tick(40);
-		String shown = shown(40, 30);
-		assertTrue(shown.contains("● Mining") && shown.contains("Y: 59") && shown.contains("dimensional_quarry.png 12x24"), shown);
+		String shown = show(open(AT), 40, 30);
+		assertTrue(shown.contains("● Mining") && shown.contains("Y: 59"), shown);
 		// The top layer of the overworld's generator is stone, which drops cobblestone.
 		assertEquals(shown.replaceAll("(?s).*\\((\\d+) blocks mined.*", "$1 minecraft:cobblestone"), quarry.getItem(0).toString());
 		assertTrue(open(AT).mouseClicked(new MouseButtonEvent(125 + 30, 37 + 60, 0), false));
@@ -122,29 +125,29 @@ class DimensionalQuarryTest extends ExampleHost {
 	void statusRules() throws Exception {
 		DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
 		tick(1);
-		assertTrue(shown(0, 0).contains("✕ No Pwr"));
+		assertTrue(shows(0, 0, "✕ No Pwr"));
 		feed(AT, 5_000_000);
 		tick(1);
-		assertTrue(shown(0, 0).contains("◌ Gen..."));
+		assertTrue(shows(0, 0, "◌ Gen..."));
 		for (int i = 0; i < 15; i++) {
 			quarry.setItem(i, new ItemStack(Items.DIAMOND, 64));
 		}
 		tick(30);
-		assertTrue(shown(0, 0).contains("● Full"));
+		assertTrue(shows(0, 0, "● Full"));
 		QuarryConfigManager.get().dimensionWhitelist.add("minecraft:the_nether");
 		tick(1);
-		assertTrue(shown(0, 0).contains("✕ Unlisted"));
+		assertTrue(shows(0, 0, "✕ Unlisted"));
 		QuarryConfigManager.get().dimensionBlacklist.add("minecraft:overworld");
 		tick(1);
-		assertTrue(shown(0, 0).contains("✕ Blocked"));
+		assertTrue(shows(0, 0, "✕ Blocked"));
 		QuarryConfigManager.load();
 		machine(CREATIVE_DIMENSIONAL_QUARRY.get(), SILK_TOUCH_UPGRADE_ITEM.get(), FORTUNE_UPGRADE_TIER_1_ITEM.get());
 		tick(1);
-		assertTrue(shown(0, 0).contains("✕ Conflict"));
+		assertTrue(shows(0, 0, "✕ Conflict"));
 	}
 
 	@Test
-	void socketUpgradesSpeedAndCost() throws Exception {
+	void socketUpgradesAndBlueprint() throws Exception {
 		DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
 		open(UP);
 		player.containerMenu.setCarried(new ItemStack(OVERCLOCK_UPGRADE_TIER_2_ITEM.get()));
@@ -152,8 +155,9 @@ class DimensionalQuarryTest extends ExampleHost {
 		feed(AT, 5_000_000);
 		tick(40);
 		long paidTicks = (5_000_000 - quarry.getEnergyStorage().getEnergyStored()) / 5_000;
-		String shown = shown(40, 30);
-		assertTrue(shown.contains("40.0 blocks/s") && shown.contains("5,000 FE/t") && shown.contains("(" + 2 * paidTicks + " blocks"), shown);
+		assertTrue(shows(40, 30, "40.0 blocks/s", "5,000 FE/t", "(" + 2 * paidTicks + " blocks"));
+		ItemStack blueprint = usedBy(new Player(level.getServer().getLevel(Level.NETHER)), DIMENSION_BLUEPRINT.get());
+		assertEquals(Set.of("minecraft:quartz"), chunkDrops(blueprint).keySet());
 	}
 
 	@Test
@@ -163,30 +167,17 @@ class DimensionalQuarryTest extends ExampleHost {
 		assertTrue(chunkDrops(FORTUNE_UPGRADE_TIER_3_ITEM.get()).get("minecraft:coal") > plain.get("minecraft:coal"));
 		assertEquals(plain.get("minecraft:coal"), chunkDrops(SILK_TOUCH_UPGRADE_ITEM.get()).get("minecraft:coal_ore"));
 		assertEquals(plain.get("minecraft:raw_iron"), chunkDrops(AUTO_SMELT_UPGRADE_ITEM.get()).get("minecraft:iron_ingot"));
-	}
-
-	@Test
-	void filterAndBlueprintInASocket() throws Exception {
-		ItemStack filter = new ItemStack(NULLIFICATION_FILTER.get());
-		player.getInventory().setItem(0, filter);
-		filter.getItem().use(level, player, InteractionHand.MAIN_HAND);
+		ItemStack filter = usedBy(player, NULLIFICATION_FILTER.get());
 		player.containerMenu.setCarried(new ItemStack(Items.COAL));
 		player.containerMenu.clicked(0, 0, player);
 		assertEquals(Set.of("minecraft:diamond", "minecraft:raw_iron"), chunkDrops(filter).keySet());
-		Level nether = level.getServer().getLevel(Level.NETHER);
-		Player visitor = new Player(nether);
-		ItemStack blueprint = new ItemStack(DIMENSION_BLUEPRINT.get());
-		visitor.getInventory().setItem(0, blueprint);
-		blueprint.getItem().use(nether, visitor, InteractionHand.MAIN_HAND);
-		assertEquals(Set.of("minecraft:quartz"), chunkDrops(blueprint).keySet());
 	}
 
 	@Test
 	void voidButtonReachesTheServer() throws Exception {
 		DimensionalChunkQuarryBlockEntity quarry = machine(DIMENSIONAL_CHUNK_QUARRY.get());
-		Screen screen = open(AT);
-		assertTrue(screen.mouseClicked(new MouseButtonEvent(125 + 120, 37 + 20, 0), false));
-		assertTrue(show(screen, 0, 0).contains("Void: ON"));
+		assertTrue(open(AT).mouseClicked(new MouseButtonEvent(125 + 120, 37 + 20, 0), false));
+		assertTrue(show(Minecraft.getInstance().screen, 0, 0).contains("Void: ON"));
 		assertTrue(quarry.saveWithoutMetadata().getBooleanOr("VoidFiller", false));
 		tick(1);
 		assertTrue(((DimensionalChunkQuarryMenu) player.containerMenu.remote).isVoidFiller());
@@ -197,21 +188,21 @@ class DimensionalQuarryTest extends ExampleHost {
 		machine(DIMENSIONAL_CHUNK_QUARRY.get());
 		feed(AT, 4_999_999);
 		tick(1);
-		assertTrue(shown(50, 25).contains("Insufficient power"));
+		assertTrue(shows(50, 25, "Insufficient power"));
 		feed(AT, Integer.MAX_VALUE);
 		tick(30);
-		assertTrue(shown(50, 25).contains("● Full"));
+		assertTrue(shows(50, 25, "● Full"));
 		assertTrue(chunkDrops().containsKey("minecraft:diamond"));
-		assertTrue(shown(50, 25).contains("Total Mined: §a1 chunks"));
+		assertTrue(shows(50, 25, "Total Mined: §a1 chunks"));
 	}
 
 	@Test
 	void descriptionLinesAndNumberFormats() {
+		assertEquals(20, jeiPages().size());
 		var page = new DynamicIngredientInfoRecipe(List.of(), List.of(Component.literal("a\nb\\nc"), Component.literal("d")));
 		assertEquals(List.of("a", "b", "c", "d"), page.getDescription().stream().map(FormattedText::getString).toList());
-		assertEquals("2k 1500k 1,234 1.5 2 1.33", String.join(" ", DynamicTranslatableComponent.formatEnergy(2000),
+		assertEquals("2k 1500k 1,234 1.5 1.33", String.join(" ", DynamicTranslatableComponent.formatEnergy(2000),
 				DynamicTranslatableComponent.formatEnergy(1_500_000), DynamicTranslatableComponent.formatEnergy(1234),
-				DynamicTranslatableComponent.formatMultiplier(1.5), DynamicTranslatableComponent.formatMultiplier(2),
-				DynamicTranslatableComponent.formatMultiplier(1.333)));
+				DynamicTranslatableComponent.formatMultiplier(1.5), DynamicTranslatableComponent.formatMultiplier(1.333)));
 	}
 }

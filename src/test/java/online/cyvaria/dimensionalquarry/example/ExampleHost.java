@@ -56,7 +56,7 @@ public class ExampleHost {
 		return level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP).receiveEnergy(energy, false);
 	}
 
-	/** Ticks the level, then the open menu sends its changes; the virtual chunk gets a moment between ticks. */
+	/** Ticks the level; the open menu sends its changes; the virtual chunk gets a moment to generate. */
 	public void tick(int ticks) throws InterruptedException {
 		for (int i = 0; i < ticks; i++) {
 			level.tick();
@@ -67,13 +67,13 @@ public class ExampleHost {
 		}
 	}
 
-	/** The player uses the block; the client's screen. */
+	/** The player uses the block; the screen the client opens. */
 	public Screen open(BlockPos pos) {
 		level.getBlockState(pos).getBlock().useWithoutItem(level.getBlockState(pos), level, pos, player);
 		return Minecraft.getInstance().screen;
 	}
 
-	/** Draw calls and tooltip with the mouse at x, y from the corner of the GUI (the client is 427 by 240). */
+	/** Draw calls and tooltip with the mouse at x, y from the GUI's corner (the client is 427 by 240). */
 	public static String show(Screen screen, int x, int y) {
 		GuiGraphicsExtractor extractor = new GuiGraphicsExtractor();
 		screen.extractRenderState(extractor, 125 + x, 37 + y, 0);
@@ -89,20 +89,17 @@ public class ExampleHost {
 
 	public static void main(String[] args) throws InterruptedException {
 		ExampleHost host = new ExampleHost();
-		BlockPos quarry = new BlockPos(0, 64, 0), chunkQuarry = new BlockPos(8, 64, 0), socket = quarry.relative(Direction.UP);
+		BlockPos quarry = new BlockPos(0, 64, 0), socket = quarry.relative(Direction.UP), chunkQuarry = new BlockPos(8, 64, 0);
 		host.place(quarry, ModBlocks.DIMENSIONAL_QUARRY.get());
 		host.place(socket, ModBlocks.UPGRADE_SOCKET.get());
 		host.place(chunkQuarry, ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get());
 		host.feed(quarry, 1_000_000);
 		host.feed(chunkQuarry, 2_000_000_000);
 		host.tick(100);
-		System.out.println("== Quarry, mouse on the energy bar\n" + show(host.open(quarry), 15, 40));
-		System.out.println("== Quarry, mouse on the status\n" + show(host.open(quarry), 40, 30));
-		System.out.println("== Chunk quarry, mouse on the power bar\n" + show(host.open(chunkQuarry), 50, 25));
-		System.out.println("== Socket\n" + show(host.open(socket), 0, 0));
-		for (IJeiIngredientInfoRecipe page : jeiPages()) {
-			System.out.println("== JEI: " + page.getIngredients().get(0).ingredient());
-			page.getDescription().forEach(line -> System.out.println(line.getString()));
-		}
+		System.out.println("== Quarry, mouse on the energy bar and on the status\n" + show(host.open(quarry), 15, 40) + "\n"
+				+ show(host.open(quarry), 40, 30) + "\n== Chunk quarry\n" + show(host.open(chunkQuarry), 50, 25) + "\n== Socket\n"
+				+ show(host.open(socket), 0, 0));
+		jeiPages().forEach(page -> System.out.println("== JEI: " + page.getIngredients().get(0).ingredient() + "\n"
+				+ String.join("\n", page.getDescription().stream().map(line -> line.getString()).toList())));
 	}
 }
