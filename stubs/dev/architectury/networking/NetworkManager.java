@@ -9,7 +9,6 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.player.Player;
 public final class NetworkManager {
 	private static final Map<Object, Consumer<CustomPacketPayload>> SERVER_RECEIVERS = new HashMap<>();
-	@SuppressWarnings("unchecked")
 	public static <T extends CustomPacketPayload> void registerReceiver(Side side, CustomPacketPayload.Type<T> type,
 			StreamCodec<? super FriendlyByteBuf, T> codec, NetworkReceiver<T> receiver) {
 		if (side == Side.C2S) {

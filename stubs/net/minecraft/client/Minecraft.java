@@ -4,7 +4,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.world.entity.player.Player;
 public final class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
-	public final KeyboardHandler keyboardHandler = new KeyboardHandler();
+	public KeyboardHandler keyboardHandler = new KeyboardHandler();
 	public Player player;
 	public Screen screen;
 	public static Minecraft getInstance() { return INSTANCE; }

@@ -3,8 +3,8 @@ package net.minecraft.nbt;
 import java.util.*;
 import net.minecraft.world.item.ItemStack;
 public final class CompoundTag {
-	private final Map<String, Object> values = new HashMap<>();
-	@SuppressWarnings("unchecked") private <T> T get(String key, T fallback) {
+	private Map<String, Object> values = new HashMap<>();
+	private <T> T get(String key, T fallback) {
 		return (T) values.getOrDefault(key, fallback);
 	}
 	public void putLong(String key, long value) { values.put(key, value); }

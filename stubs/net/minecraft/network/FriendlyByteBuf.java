@@ -3,7 +3,7 @@ package net.minecraft.network;
 import java.util.*;
 import net.minecraft.core.BlockPos;
 public class FriendlyByteBuf {
-	private final Queue<Object> values = new ArrayDeque<>();
+	private Queue<Object> values = new ArrayDeque<>();
 	public void writeBoolean(boolean value) { values.add(value); }
 	public boolean readBoolean() { return (Boolean) values.remove(); }
 	public void writeUtf(String value) { values.add(value); }

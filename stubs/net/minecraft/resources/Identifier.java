@@ -8,5 +8,5 @@ public record Identifier(String namespace, String path) {
 		String[] parts = id.split(":", 2);
 		return parts.length == 1 ? new Identifier("minecraft", id) : new Identifier(parts[0], parts[1]);
 	}
-	@Override public String toString() { return namespace + ":" + path; }
+	public String toString() { return namespace + ":" + path; }
 }

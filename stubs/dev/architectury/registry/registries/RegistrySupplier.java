@@ -3,5 +3,5 @@ package dev.architectury.registry.registries;
 import java.util.function.Supplier;
 public final class RegistrySupplier<T> implements Supplier<T> {
 	T value;
-	@Override public T get() { return value; }
+	public T get() { return value; }
 }

@@ -3,7 +3,7 @@ package me.shedaniel.clothconfig2.api;
 import java.util.function.Consumer;
 import net.minecraft.network.chat.Component;
 public class AbstractConfigListEntry<T> {
-	public final Component fieldName;
+	public Component fieldName;
 	public T value;
 	private Consumer<T> saveConsumer;
 	public AbstractConfigListEntry(Component fieldName, T value) {

@@ -4,7 +4,7 @@ import java.util.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 public class ConfigBuilder extends Screen {
-	public final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
+	public List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
 	private Runnable savingRunnable;
 	private ConfigBuilder() { super(null); }
 	public static ConfigBuilder create() { return new ConfigBuilder(); }

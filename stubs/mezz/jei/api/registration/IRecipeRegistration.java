@@ -4,7 +4,7 @@ import java.util.*;
 import mezz.jei.api.ingredients.ITypedIngredient;
 import net.minecraft.world.item.ItemStack;
 public class IRecipeRegistration {
-	public final List<Object> recipes = new ArrayList<>();
+	public List<Object> recipes = new ArrayList<>();
 	public IRecipeRegistration getIngredientManager() { return this; }
 	public <V> Optional<ITypedIngredient<V>> createTypedIngredient(Class<V> type, V ingredient) {
 		return ingredient instanceof ItemStack stack && stack.isEmpty() ? Optional.empty() : Optional.of(new ITypedIngredient<>(type, ingredient));

@@ -4,7 +4,7 @@ import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 public class GuiGraphicsExtractor {
-	public final List<String> drawn = new ArrayList<>();
+	public List<String> drawn = new ArrayList<>();
 	public List<Component> tooltip = List.of();
 	public int offsetX, offsetY;
 	private void draw(String what, int x, int y, Object details) { drawn.add(what + " at " + (x + offsetX) + "," + (y + offsetY) + ": " + details); }

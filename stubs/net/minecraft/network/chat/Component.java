@@ -13,13 +13,13 @@ public interface Component extends FormattedText {
 	}
 	default FormattedCharSequence getVisualOrderText() { return this::getString; }
 	default String getString(int maxLength) { return getString().substring(0, Math.min(maxLength, getString().length())); }
-	@Override default <T> Optional<T> visit(StyledContentConsumer<T> consumer, Style style) {
+	default <T> Optional<T> visit(StyledContentConsumer<T> consumer, Style style) {
 		Style own = getStyle().isEmpty() ? style : getStyle();
 		Optional<T> result = consumer.accept(own, getContents().resolve());
 		for (Component sibling : getSiblings()) { result = result.or(() -> sibling.visit(consumer, own)); }
 		return result;
 	}
-	@Override default <T> Optional<T> visit(ContentConsumer<T> consumer) {
+	default <T> Optional<T> visit(ContentConsumer<T> consumer) {
 		return visit((style, text) -> consumer.accept(text), Style.EMPTY);
 	}
 	default List<Component> toFlatList() { return toFlatList(Style.EMPTY); }

@@ -3,13 +3,13 @@ package net.minecraft.network.chat;
 import java.util.*;
 import net.minecraft.ChatFormatting;
 public final class MutableComponent implements Component {
-	private final ComponentContents contents;
-	private final List<Component> siblings = new ArrayList<>();
+	private ComponentContents contents;
+	private List<Component> siblings = new ArrayList<>();
 	private Style style = Style.EMPTY;
 	MutableComponent(ComponentContents contents) { this.contents = contents; }
-	@Override public Style getStyle() { return style; }
-	@Override public ComponentContents getContents() { return contents; }
-	@Override public List<Component> getSiblings() { return siblings; }
+	public Style getStyle() { return style; }
+	public ComponentContents getContents() { return contents; }
+	public List<Component> getSiblings() { return siblings; }
 	public MutableComponent setStyle(Style style) {
 		this.style = style;
 		return this;

@@ -6,8 +6,8 @@ public interface StreamCodec<B, V> {
 	void encode(B buffer, V value);
 	static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
 		return new StreamCodec<>() {
-			@Override public V decode(B buffer) { return decoder.apply(buffer); }
-			@Override public void encode(B buffer, V value) { encoder.accept(buffer, value); }
+			public V decode(B buffer) { return decoder.apply(buffer); }
+			public void encode(B buffer, V value) { encoder.accept(buffer, value); }
 		};
 	}
 	static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,

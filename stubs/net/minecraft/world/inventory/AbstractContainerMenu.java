@@ -4,9 +4,9 @@ import java.util.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
-	public final List<Slot> slots = new ArrayList<>();
-	private final List<ContainerData> dataSlots = new ArrayList<>();
-	private final MenuType<?> menuType;
+	public List<Slot> slots = new ArrayList<>();
+	private List<ContainerData> dataSlots = new ArrayList<>();
+	private MenuType<?> menuType;
 	private ItemStack carried = ItemStack.EMPTY;
 	public AbstractContainerMenu remote;
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }

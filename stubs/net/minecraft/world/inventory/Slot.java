@@ -3,10 +3,10 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 public class Slot {
-	public final Container container;
-	private final int slot;
-	public final int x;
-	public final int y;
+	public Container container;
+	private int slot;
+	public int x;
+	public int y;
 	public int index;
 	public Slot(Container container, int slot, int x, int y) {
 		this.container = container;

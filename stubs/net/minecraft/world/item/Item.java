@@ -5,17 +5,17 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 public class Item implements ItemLike {
-	private final int maxStackSize;
+	private int maxStackSize;
 	public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
-	@Override public Item asItem() { return this; }
+	public Item asItem() { return this; }
 	public int getDefaultMaxStackSize() { return maxStackSize; }
 	public String getDescriptionId() {
 		var id = Registries.ITEM.get(this);
 		return (this instanceof BlockItem ? "block." : "item.") + id.namespace() + "." + id.path();
 	}
 	public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
-	@Override public String toString() { return String.valueOf(Registries.ITEM.get(this)); }
+	public String toString() { return String.valueOf(Registries.ITEM.get(this)); }
 	public static class Properties {
-		private final int maxStackSize = 64;
+		private int maxStackSize = 64;
 	}
 }

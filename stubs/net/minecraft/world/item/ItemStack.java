@@ -5,7 +5,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0);
-	private final Item item;
+	private Item item;
 	private CompoundTag tag;
 	private int count;
 	public ItemStack(ItemLike item) { this(item, 1); }
@@ -32,5 +32,5 @@ public final class ItemStack {
 	public CompoundTag getOrCreateTag() { return tag == null ? tag = new CompoundTag() : tag; }
 	public Component getHoverName() { return Component.translatable(item.getDescriptionId()); }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.tag == b.tag; }
-	@Override public String toString() { return getCount() + " " + item; }
+	public String toString() { return getCount() + " " + item; }
 }

@@ -12,12 +12,12 @@ import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.neoforged.neoforge.capabilities.Capabilities.BlockCapability;
 public class Level {
 	public static final Identifier OVERWORLD = Identifier.parse("overworld"), NETHER = Identifier.parse("the_nether");
-	public final Random random = new Random();
-	private final Server server;
-	private final Identifier dimension;
-	private final ChunkGenerator generator;
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	public Random random = new Random();
+	private Server server;
+	private Identifier dimension;
+	private ChunkGenerator generator;
+	private Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private Level(Server server, Identifier dimension, ChunkGenerator generator) {
 		this.server = server;
 		this.dimension = dimension;
@@ -39,7 +39,6 @@ public class Level {
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 	public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) { return capability.getCapability(this, pos, context); }
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void tick() {
 		for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
 			BlockState state = getBlockState(blockEntity.getBlockPos());
@@ -50,7 +49,7 @@ public class Level {
 		}
 	}
 	public static class Server {
-		private final Map<Identifier, Level> levels = Map.of(
+		private Map<Identifier, Level> levels = Map.of(
 				OVERWORLD, new Level(this, OVERWORLD, new ChunkGenerator(-64, 128, y -> y < 0 ? Blocks.DEEPSLATE : y < 60 ? Blocks.STONE : Blocks.AIR,
 						List.of(Map.entry(Blocks.COAL_ORE, 50), Map.entry(Blocks.IRON_ORE, 40), Map.entry(Blocks.DIAMOND_ORE, -40)))),
 				NETHER, new Level(this, NETHER, new ChunkGenerator(0, 128, y -> y < 100 ? Blocks.NETHERRACK : Blocks.AIR,

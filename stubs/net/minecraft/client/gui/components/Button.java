@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 public class Button {
-	private final Consumer<Button> onPress;
+	private Consumer<Button> onPress;
 	private Component message;
 	private int x, y, width, height;
 	private Button(Component message, Consumer<Button> onPress) {

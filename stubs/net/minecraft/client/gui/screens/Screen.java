@@ -7,8 +7,8 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
 public abstract class Screen {
-	protected final Component title;
-	private final List<Button> buttons = new ArrayList<>();
+	protected Component title;
+	private List<Button> buttons = new ArrayList<>();
 	protected Minecraft minecraft;
 	protected Object font;
 	protected int width, height;

@@ -8,8 +8,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 public class Player {
-	private final Level level;
-	private final Inventory inventory = new Inventory();
+	private Level level;
+	private Inventory inventory = new Inventory();
 	private int containerCounter;
 	public AbstractContainerMenu containerMenu;
 	public Component overlayMessage;

@@ -11,16 +11,16 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 public class Block implements ItemLike {
-	private final BlockState defaultState = new BlockState(this);
-	private final Supplier<ItemLike> drop;
-	public final TagKey<Block> tag;
+	private BlockState defaultState = new BlockState(this);
+	private Supplier<ItemLike> drop;
+	public TagKey<Block> tag;
 	public Block() { this(null, null); }
 	Block(Supplier<ItemLike> drop, TagKey<Block> tag) {
 		this.drop = drop;
 		this.tag = tag;
 	}
 	public BlockState defaultBlockState() { return defaultState; }
-	@Override public Item asItem() { return BlockItem.BY_BLOCK.get(this); }
+	public Item asItem() { return BlockItem.BY_BLOCK.get(this); }
 	public static List<ItemStack> getDrops(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity) {
 		Block block = state.getBlock();
 		return List.of(new ItemStack(block.drop == null ? block : block.drop.get()));

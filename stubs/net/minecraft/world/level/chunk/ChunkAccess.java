@@ -3,8 +3,8 @@ package net.minecraft.world.level.chunk;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 public class ChunkAccess {
-	private final BlockState[] states;
-	private final int minY;
+	private BlockState[] states;
+	private int minY;
 	public ChunkAccess(int minY, int height) {
 		this.minY = minY;
 		this.states = new BlockState[height * 256];

@@ -12,7 +12,7 @@ public class RegisterMenuScreensEvent extends Event {
 	public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, ScreenConstructor<M> constructor) {
 		SCREENS.put(type, constructor);
 	}
-	@SuppressWarnings("unchecked") public static <M extends AbstractContainerMenu> void open(M menu, Inventory inventory, Component title) {
+	public static <M extends AbstractContainerMenu> void open(M menu, Inventory inventory, Component title) {
 		Minecraft.getInstance().setScreen(((ScreenConstructor<M>) SCREENS.get(menu.getType())).create(menu, inventory, title));
 	}
 	public interface ScreenConstructor<M extends AbstractContainerMenu> {

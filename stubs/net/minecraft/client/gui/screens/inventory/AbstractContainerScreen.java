@@ -6,8 +6,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-	protected final T menu;
-	protected final Component playerInventoryTitle;
+	protected T menu;
+	protected Component playerInventoryTitle;
 	protected int imageWidth, imageHeight, leftPos, topPos, titleLabelX, titleLabelY, inventoryLabelX, inventoryLabelY;
 	protected Slot hoveredSlot;
 	protected AbstractContainerScreen(T menu, Inventory inventory, Component title, int imageWidth, int imageHeight) {
@@ -17,11 +17,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		this.imageWidth = imageWidth;
 		this.imageHeight = imageHeight;
 	}
-	@Override protected void init() {
+	protected void init() {
 		leftPos = (width - imageWidth) / 2;
 		topPos = (height - imageHeight) / 2;
 	}
-	@Override public void extractRenderState(GuiGraphicsExtractor extractor, int mouseX, int mouseY, float partialTick) {
+	public void extractRenderState(GuiGraphicsExtractor extractor, int mouseX, int mouseY, float partialTick) {
 		hoveredSlot = menu.slots.stream().filter(slot -> mouseX >= leftPos + slot.x && mouseX < leftPos + slot.x + 16
 				&& mouseY >= topPos + slot.y && mouseY < topPos + slot.y + 16).findFirst().orElse(null);
 		extractBackground(extractor, mouseX, mouseY, partialTick);

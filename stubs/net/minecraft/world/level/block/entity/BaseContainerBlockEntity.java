@@ -14,11 +14,11 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 	protected abstract NonNullList<ItemStack> getItems();
 	protected abstract Component getDefaultName();
 	protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
-	@Override public Component getDisplayName() { return getDefaultName(); }
-	@Override public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
+	public Component getDisplayName() { return getDefaultName(); }
+	public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
 		return createMenu(containerId, inventory);
 	}
-	@Override public int getContainerSize() { return getItems().size(); }
-	@Override public ItemStack getItem(int slot) { return getItems().get(slot); }
-	@Override public void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); }
+	public int getContainerSize() { return getItems().size(); }
+	public ItemStack getItem(int slot) { return getItems().get(slot); }
+	public void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); }
 }
