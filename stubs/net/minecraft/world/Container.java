@@ -1,9 +1,11 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: slots over a list of stacks.
 package net.minecraft.world;
+import java.util.List;
 import net.minecraft.world.item.ItemStack;
 public interface Container {
-	int getContainerSize();
-	ItemStack getItem(int slot);
-	void setItem(int slot, ItemStack stack);
+	List<ItemStack> getItems();
+	default int getContainerSize() { return getItems().size(); }
+	default ItemStack getItem(int slot) { return getItems().get(slot); }
+	default void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); }
 	default ItemStack removeItem(int slot, int amount) { return getItem(slot).split(amount); }
 }

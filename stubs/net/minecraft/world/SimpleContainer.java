@@ -1,11 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.world;
+import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 public class SimpleContainer implements Container {
-	private NonNullList<ItemStack> items;
-	public SimpleContainer(int size) { this.items = NonNullList.withSize(size, ItemStack.EMPTY); }
-	public int getContainerSize() { return items.size(); }
-	public ItemStack getItem(int slot) { return items.get(slot); }
-	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
+	private List<ItemStack> items;
+	public SimpleContainer(int size) { items = NonNullList.withSize(size, ItemStack.EMPTY); }
+	public List<ItemStack> getItems() { return items; }
 }

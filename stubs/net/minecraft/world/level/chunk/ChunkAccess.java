@@ -1,17 +1,8 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: the block states of a chunk, 16 by 16 by its height, from its lowest y.
 package net.minecraft.world.level.chunk;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
-public class ChunkAccess {
-	private BlockState[] states;
-	private int minY;
-	public ChunkAccess(int minY, int height) {
-		this.minY = minY;
-		this.states = new BlockState[height * 256];
-	}
-	public int getMinY() { return minY; }
-	public int getMaxY() { return minY + states.length / 256 - 1; }
-	private int index(BlockPos pos) { return (pos.getY() - minY) * 256 + (pos.getZ() & 15) * 16 + (pos.getX() & 15); }
-	public BlockState getBlockState(BlockPos pos) { return states[index(pos)]; }
-	public void setBlockState(BlockPos pos, BlockState state) { states[index(pos)] = state; }
+public record ChunkAccess(int getMinY, BlockState[] states) {
+	public int getMaxY() { return getMinY + states.length / 256 - 1; }
+	public BlockState getBlockState(BlockPos pos) { return states[(pos.getY() - getMinY) * 256 + (pos.getZ() & 15) * 16 + (pos.getX() & 15)]; }
 }

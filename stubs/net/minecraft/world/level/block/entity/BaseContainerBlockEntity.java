@@ -1,24 +1,15 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: a block entity that is a container and opens its menu.
 package net.minecraft.world.level.block.entity;
-import net.minecraft.core.*;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 public abstract class BaseContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
-	protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-		super(type, pos, state);
-	}
-	protected abstract NonNullList<ItemStack> getItems();
+	protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 	protected abstract Component getDefaultName();
 	protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
 	public Component getDisplayName() { return getDefaultName(); }
-	public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
-		return createMenu(containerId, inventory);
-	}
-	public int getContainerSize() { return getItems().size(); }
-	public ItemStack getItem(int slot) { return getItems().get(slot); }
-	public void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); }
+	public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return createMenu(containerId, inventory); }
 }

@@ -61,7 +61,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 	public QuarryEnergyStorage getEnergyStorage() { return energy; }
 
 	@Override
-	protected NonNullList<ItemStack> getItems() { return items; }
+	public NonNullList<ItemStack> getItems() { return items; }
 
 	public boolean isCreative() { return false; }
 

@@ -23,7 +23,7 @@ public class UpgradeSocketBlockEntity extends BaseContainerBlockEntity {
 	}
 
 	@Override
-	protected NonNullList<ItemStack> getItems() { return items; }
+	public NonNullList<ItemStack> getItems() { return items; }
 
 	@Override
 	protected Component getDefaultName() { return Component.translatable("block.dimensionalquarry.upgrade_socket"); }
