@@ -1,4 +1,4 @@
-// Stand-in for Architectury API: a payload sent to the server reaches its receiver in process.
+// Stand-in for Architectury API.
 package dev.architectury.networking;
 import java.util.*;
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: slots over a list of stacks.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 import java.util.List;
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury API: collects a mod's entries and adds them to the registry on register().
+// Stand-in for Architectury API.
 package dev.architectury.registry.registries;
 import java.util.*;
 import java.util.function.Supplier;

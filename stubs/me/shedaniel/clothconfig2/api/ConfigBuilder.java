@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config: the builder is also its one category, its entry builder and the screen it builds.
+// Stand-in for Cloth Config.
 package me.shedaniel.clothconfig2.api;
 import java.util.*;
 import net.minecraft.client.gui.screens.Screen;

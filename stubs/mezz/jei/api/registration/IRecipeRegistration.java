@@ -1,4 +1,4 @@
-// Stand-in for JEI: collects the recipes a plugin registers; it also makes typed ingredients, none for an empty stack.
+// Stand-in for JEI.
 package mezz.jei.api.registration;
 import java.util.*;
 import mezz.jei.api.ingredients.ITypedIngredient;

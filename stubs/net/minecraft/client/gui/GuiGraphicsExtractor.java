@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: records a screen's draw calls and its tooltip as text.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 import java.util.*;
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the built-in registries, each the ids of its values.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 import java.util.*;
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: literal text, or a key translated with its arguments from the en_us lang file of its namespace.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: a server level, whose block entities tick through their blocks' tickers; its server holds an
-// overworld and a nether, whose generators lay plain layers with ores placed from the seed.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the NeoForge loader: a block capability answers from the provider registered for the block entity's type.
+// Stand-in for the NeoForge loader.
 package net.neoforged.neoforge.capabilities;
 import java.util.*;
 import java.util.function.BiFunction;

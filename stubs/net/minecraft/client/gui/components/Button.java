@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a button; its own builder.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 import java.util.function.Consumer;
 import net.minecraft.client.gui.GuiGraphicsExtractor;

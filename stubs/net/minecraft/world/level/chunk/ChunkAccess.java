@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the block states of a chunk, 16 by 16 by its height, from its lowest y.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.chunk;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;

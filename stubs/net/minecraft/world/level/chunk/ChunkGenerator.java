@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: a dimension's terrain: the layers give the block at each y; one block in a hundred may be an
-// ore, each up to its highest y, placed from the seed.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.chunk;
 import java.util.*;
 import java.util.function.IntFunction;

@@ -1,4 +1,4 @@
-// Stand-in for the NeoForge loader: the item capability over a container.
+// Stand-in for the NeoForge loader.
 package net.neoforged.neoforge.items.wrapper;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;

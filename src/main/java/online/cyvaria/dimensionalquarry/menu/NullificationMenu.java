@@ -11,10 +11,11 @@ import net.minecraft.world.item.ItemStack;
 import online.cyvaria.dimensionalquarry.item.UpgradeItem;
 import online.cyvaria.dimensionalquarry.registry.*;
 
-/** Ghost slots of a Nullification Filter: a click copies the carried item in, or clears the slot; the filter keeps the list. */
+/** Ghost slots of a Nullification Filter: a click puts a copy of the carried item in, or clears the slot; the filter keeps the list. */
 public class NullificationMenu extends AbstractContainerMenu {
 	public static final int SLOTS = 9;
 	private final ItemStack filter;
+	private final List<ItemStack> items;
 
 	public NullificationMenu(int containerId, Inventory inventory, FriendlyByteBuf openData) {
 		this(containerId, inventory, new ItemStack(ModBlocks.NULLIFICATION_FILTER.get()));
@@ -23,17 +24,15 @@ public class NullificationMenu extends AbstractContainerMenu {
 	public NullificationMenu(int containerId, Inventory inventory, ItemStack filter) {
 		super(ModMenus.NULLIFICATION.get(), containerId);
 		this.filter = filter;
-		SimpleContainer ghosts = new SimpleContainer(SLOTS);
-		List<ItemStack> items = UpgradeItem.getFilter(filter);
+		items = UpgradeItem.getFilter(filter);
 		for (int slot = 0; slot < SLOTS; slot++) {
-			ghosts.setItem(slot, items.get(slot));
-			addSlot(new Slot(ghosts, slot, 8 + slot * 18, 20));
+			addSlot(new Slot(() -> items, slot, 8 + slot * 18, 20));
 		}
 	}
 
 	@Override
 	public void clicked(int slotId, int button, Player player) {
-		slots.get(slotId).set(getCarried().copyWithCount(1));
-		ContainerHelper.saveAllItems(filter.getOrCreateTag(), slots.stream().map(Slot::getItem).toList());
+		items.set(slotId, getCarried().copyWithCount(1));
+		ContainerHelper.saveAllItems(filter.getOrCreateTag(), items);
 	}
 }
