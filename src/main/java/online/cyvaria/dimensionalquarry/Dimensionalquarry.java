@@ -11,7 +11,6 @@ public final class Dimensionalquarry {
 
 	private Dimensionalquarry() { }
 
-	/** Shared setup: the registries (blocks before what looks them up), the config, the void-toggle receiver. */
 	public static void init() {
 		ModBlocks.BLOCKS.register();
 		ModBlocks.ITEMS.register();

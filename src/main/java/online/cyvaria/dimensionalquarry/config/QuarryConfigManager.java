@@ -20,7 +20,6 @@ public final class QuarryConfigManager {
 	public double chunkPerSecond = 1;
 	// A tenth of this is the chunk quarry's soft cap of 5,000,000 FE.
 	public long chunkEnergyCostPerTick = 50_000_000;
-	// One value per upgrade tier.
 	public double[] overclockSpeedMultipliers = {1.5, 2, 3, 4};
 	public double[] overclockEnergyMultipliers = {1.5, 2.5, 4, 6};
 	public double[] efficiencyEnergyMultipliers = {0.9, 0.8, 0.7, 0.5};
@@ -34,7 +33,6 @@ public final class QuarryConfigManager {
 
 	private static Path file() { return Platform.getConfigFolder().resolve(Dimensionalquarry.MOD_ID + ".json"); }
 
-	/** Reads the file; with none, the defaults are written to it. */
 	public static void load() {
 		try {
 			config = Files.exists(file()) ? GSON.fromJson(Files.readString(file()), QuarryConfigManager.class) : new QuarryConfigManager();

@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import online.cyvaria.dimensionalquarry.item.UpgradeItem;
 import online.cyvaria.dimensionalquarry.registry.*;
 
-/** Ghost slots of a Nullification Filter: a click puts a copy of the carried item in, or clears the slot; the filter keeps the list. */
+/** Ghost slots: a click puts a copy of the carried item in, or clears the slot; the filter item keeps the list. */
 public class NullificationMenu extends AbstractContainerMenu {
 	public static final int SLOTS = 9;
 	private final ItemStack filter;

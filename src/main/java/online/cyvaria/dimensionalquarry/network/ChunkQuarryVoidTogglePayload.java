@@ -22,7 +22,6 @@ public record ChunkQuarryVoidTogglePayload(BlockPos pos, boolean voidFiller) imp
 	@Override
 	public Type<ChunkQuarryVoidTogglePayload> type() { return TYPE; }
 
-	/** On the server: sets the flag on the chunk quarry at that position. */
 	public static void handle(ChunkQuarryVoidTogglePayload payload, NetworkManager.PacketContext context) {
 		context.queue(() -> {
 			if (context.getPlayer().level().getBlockEntity(payload.pos()) instanceof DimensionalChunkQuarryBlockEntity quarry) {

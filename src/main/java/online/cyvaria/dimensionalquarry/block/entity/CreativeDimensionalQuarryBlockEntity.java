@@ -5,7 +5,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
-/** Mines like the Dimensional Quarry at no energy cost. */
 public class CreativeDimensionalQuarryBlockEntity extends DimensionalQuarryBlockEntity {
 	public CreativeDimensionalQuarryBlockEntity(BlockPos pos, BlockState state) {
 		super(ModBlockEntities.CREATIVE_DIMENSIONAL_QUARRY.get(), pos, state, 10_000_000, STORAGE_SLOTS);

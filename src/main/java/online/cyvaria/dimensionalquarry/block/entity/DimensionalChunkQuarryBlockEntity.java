@@ -18,7 +18,6 @@ import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 /** Mines whole virtual chunks, as fast as the energy above its soft cap pays for. */
 public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEntity {
 	public static final int OUTPUT_SLOTS = 18;
-	/** The common terrain that Void ON leaves behind. */
 	private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.DEEPSLATE, Blocks.NETHERRACK);
 	private boolean voidFiller;
 	private long totalChunksMined;
@@ -38,13 +37,12 @@ public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEnt
 	@Override
 	public double getMiningSpeed() { return QuarryConfigManager.get().chunkPerSecond * speedMultiplier(); }
 
-	/** Below the soft cap it waits for power, unless a finished chunk waits for room. */
+	// Below the soft cap of a tenth of the cost, at least 5,000,000 FE, it waits, unless a mined chunk waits for room.
 	@Override
 	protected boolean hasPower() {
 		return chunkProgress >= 1 || energy.getEnergyStored() >= Math.max(5_000_000L, QuarryConfigManager.get().chunkEnergyCostPerTick / 10L);
 	}
 
-	/** Spends up to the cost and advances by the share it paid; a finished chunk goes in whole, once it fits. */
 	@Override
 	protected int mine(ChunkAccess chunk) {
 		if (chunkProgress < 1) {

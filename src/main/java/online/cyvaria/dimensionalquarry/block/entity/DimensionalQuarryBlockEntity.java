@@ -25,10 +25,7 @@ import online.cyvaria.dimensionalquarry.item.UpgradeItem;
 import online.cyvaria.dimensionalquarry.menu.DimensionalQuarryMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
-/**
- * Mines virtual chunks of its target dimension block by block, from the top down, moving along x; the other quarries
- * share its machinery. Its menu's values go out as data slots, each long in two int halves.
- */
+/** Mines virtual chunks of its target dimension block by block, top down; the other quarries share its machinery. */
 public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity implements ContainerData {
 	// Status ids, as the screens name them.
 	public static final int MINING = 1, NO_POWER = 2, FULL = 3, GENERATING = 4, CONFLICT = 5, BLACKLISTED = 6, UNLISTED = 7;
@@ -78,7 +75,6 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 
 	protected double speedMultiplier() { return forTier(QuarryConfigManager.get().overclockSpeedMultipliers, overclockTier); }
 
-	/** A tier's multiplier in a config array, or 1 for no upgrade. */
 	private static double forTier(double[] multipliers, int tier) { return tier > 0 ? multipliers[tier - 1] : 1; }
 
 	protected double energyMultiplier() {
@@ -105,7 +101,6 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		}
 	}
 
-	/** Reads the upgrades, the blueprint and the filters from the sockets on all six sides. */
 	private void scanSockets() {
 		overclockTier = efficiencyTier = fortuneTier = 0;
 		silkTouch = autoSmelt = false;
@@ -196,7 +191,6 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		return drops;
 	}
 
-	/** Puts all the stacks into the storage, or nothing when they don't all fit. */
 	protected boolean insertAll(List<ItemStack> stacks) {
 		List<ItemStack> result = new ArrayList<>(items.stream().map(ItemStack::copy).toList());
 		for (ItemStack stack : stacks) {
@@ -217,7 +211,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		return true;
 	}
 
-	/** The longs the menu shows: 0 to 7 for every quarry, the rest this one's own. */
+	/** The longs the menu shows, sent as data slots of two int halves: 0 to 7 for every quarry, the rest its own. */
 	protected long syncedValue(int index) {
 		return new long[] {energy.getEnergyStored(), energy.getMaxEnergyStored(), status, chunkX, 0, seed, getEnergyCostPerTick(),
 				Double.doubleToLongBits(getMiningSpeed()), progress, mineY, blocksMined, isCreative() ? 1 : 0}[index];

@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import online.cyvaria.dimensionalquarry.menu.UpgradeSocketMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
-/** Holds upgrades, a Dimension Blueprint and Nullification Filters for the quarries beside it. */
 public class UpgradeSocketBlockEntity extends BaseContainerBlockEntity {
 	public static final int SLOTS = 9;
 	private final NonNullList<ItemStack> items = NonNullList.withSize(SLOTS, ItemStack.EMPTY);
