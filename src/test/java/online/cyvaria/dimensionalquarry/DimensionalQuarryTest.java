@@ -141,10 +141,7 @@ class DimensionalQuarryTest extends ExampleHost {
 
 	@Test
 	void socketUpgradesAndBlueprint() throws Exception {
-		DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
-		open(UP);
-		player.containerMenu.setCarried(new ItemStack(OVERCLOCK_UPGRADE_TIER_2_ITEM.get()));
-		player.containerMenu.clicked(0, 0, player);
+		DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get(), OVERCLOCK_UPGRADE_TIER_2_ITEM.get());
 		feed(AT, 5_000_000);
 		tick(40);
 		// Two blocks for each tick paid at the overclocked cost.

@@ -9,7 +9,7 @@ import net.minecraft.world.inventory.*;
 import net.neoforged.bus.api.Event;
 public class RegisterMenuScreensEvent extends Event {
 	private static final Map<MenuType<?>, ScreenConstructor<?>> SCREENS = new HashMap<>();
-	public <M extends AbstractContainerMenu> void register(MenuType<? extends M> type, ScreenConstructor<M> constructor) {
+	public <M extends AbstractContainerMenu> void register(MenuType<?> type, ScreenConstructor<M> constructor) {
 		SCREENS.put(type, constructor);
 	}
 	public static <M extends AbstractContainerMenu> void open(M menu, Inventory inventory, Component title) {

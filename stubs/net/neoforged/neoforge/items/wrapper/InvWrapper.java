@@ -14,6 +14,6 @@ public record InvWrapper(Container container) {
 		return stack.copyWithCount(stack.getCount() - moved);
 	}
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		return simulate ? container.getItem(slot).copyWithCount(amount) : container.removeItem(slot, amount);
+		return container.removeItem(slot, amount);
 	}
 }

@@ -12,14 +12,12 @@ import online.cyvaria.dimensionalquarry.menu.*;
 public final class ModMenus {
 	public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(Dimensionalquarry.MOD_ID, Registries.MENU);
 
-	public static final RegistrySupplier<MenuType<DimensionalQuarryMenu>> DIMENSIONAL_QUARRY =
-			MENUS.register("dimensional_quarry", () -> MenuRegistry.ofExtended(DimensionalQuarryMenu::new));
-	public static final RegistrySupplier<MenuType<DimensionalChunkQuarryMenu>> DIMENSIONAL_CHUNK_QUARRY =
-			MENUS.register("dimensional_chunk_quarry", () -> MenuRegistry.ofExtended(DimensionalChunkQuarryMenu::new));
-	public static final RegistrySupplier<MenuType<UpgradeSocketMenu>> UPGRADE_SOCKET =
-			MENUS.register("upgrade_socket", () -> MenuRegistry.ofExtended(UpgradeSocketMenu::new));
-	public static final RegistrySupplier<MenuType<NullificationMenu>> NULLIFICATION =
-			MENUS.register("nullification", () -> MenuRegistry.ofExtended(NullificationMenu::new));
+	public static final RegistrySupplier<MenuType<?>>
+			DIMENSIONAL_QUARRY = MENUS.register("dimensional_quarry", () -> MenuRegistry.ofExtended(DimensionalQuarryMenu::new)),
+			DIMENSIONAL_CHUNK_QUARRY = MENUS.register("dimensional_chunk_quarry", () -> MenuRegistry.ofExtended(DimensionalChunkQuarryMenu::new)),
+			UPGRADE_SOCKET = MENUS.register("upgrade_socket", () -> MenuRegistry.ofExtended(UpgradeSocketMenu::new)),
+			NULLIFICATION = MENUS.register("nullification", () -> MenuRegistry.ofExtended(NullificationMenu::new));
 
-	private ModMenus() { }
+	private ModMenus() {
+	}
 }

@@ -51,12 +51,11 @@ public class ExampleHost {
 		return (T) level.getBlockEntity(pos);
 	}
 
-	/** FE through the energy capability, as from a cable. */
 	public int feed(BlockPos pos, int energy) {
 		return level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP).receiveEnergy(energy, false);
 	}
 
-	/** Ticks the level; the open menu sends its changes; the virtual chunk gets a moment to generate. */
+	/** Ticks the level, then the open menu sends its changes; the virtual chunk gets a moment to generate. */
 	public void tick(int ticks) throws InterruptedException {
 		for (int i = 0; i < ticks; i++) {
 			level.tick();
@@ -67,13 +66,12 @@ public class ExampleHost {
 		}
 	}
 
-	/** The player uses the block; the screen the client opens. */
 	public Screen open(BlockPos pos) {
 		level.getBlockState(pos).getBlock().useWithoutItem(level.getBlockState(pos), level, pos, player);
 		return Minecraft.getInstance().screen;
 	}
 
-	/** Draw calls and tooltip with the mouse at x, y from the GUI's corner (the client is 427 by 240). */
+	/** Draw calls and tooltip, the mouse at x, y from the corner of the GUI (the client is 427 by 240). */
 	public static String show(Screen screen, int x, int y) {
 		GuiGraphicsExtractor extractor = new GuiGraphicsExtractor();
 		screen.extractRenderState(extractor, 125 + x, 37 + y, 0);
@@ -96,9 +94,8 @@ public class ExampleHost {
 		host.feed(quarry, 1_000_000);
 		host.feed(chunkQuarry, 2_000_000_000);
 		host.tick(100);
-		System.out.println("== Quarry, mouse on the energy bar and on the status\n" + show(host.open(quarry), 15, 40) + "\n"
-				+ show(host.open(quarry), 40, 30) + "\n== Chunk quarry\n" + show(host.open(chunkQuarry), 50, 25) + "\n== Socket\n"
-				+ show(host.open(socket), 0, 0));
+		System.out.println(show(host.open(quarry), 15, 40) + "\n" + show(host.open(quarry), 40, 30) + "\n"
+				+ show(host.open(chunkQuarry), 50, 25) + "\n" + show(host.open(socket), 0, 0));
 		jeiPages().forEach(page -> System.out.println("== JEI: " + page.getIngredients().get(0).ingredient() + "\n"
 				+ String.join("\n", page.getDescription().stream().map(line -> line.getString()).toList())));
 	}
