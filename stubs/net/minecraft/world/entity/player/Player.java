@@ -16,9 +16,8 @@ public class Player {
 	public Player(Level level) { this.level = level; }
 	public Level level() { return level; }
 	public Inventory getInventory() { return inventory; }
-	public ItemStack getItemInHand(InteractionHand hand) {
-		return inventory.getItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 40);
-	}
+	// The main hand holds the first slot, the off hand slot 40.
+	public ItemStack getItemInHand(InteractionHand hand) { return inventory.getItem(hand.ordinal() * 40); }
 	public void sendOverlayMessage(Component message) { overlayMessage = message; }
 	public void openMenu(MenuProvider provider, FriendlyByteBuf openData) {
 		containerMenu = provider.createMenu(++containerCounter, inventory, this);

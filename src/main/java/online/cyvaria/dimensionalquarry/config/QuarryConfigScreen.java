@@ -8,7 +8,7 @@ import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/** The Cloth Config screen: an entry per config field, by its type; saving writes the fields, then the file. */
+/** A Cloth Config entry per config field; saving writes the fields, then the file. */
 public final class QuarryConfigScreen {
 	private QuarryConfigScreen() { }
 

@@ -9,7 +9,7 @@ import net.minecraft.world.inventory.*;
 import online.cyvaria.dimensionalquarry.block.entity.DimensionalQuarryBlockEntity;
 import online.cyvaria.dimensionalquarry.registry.ModMenus;
 
-/** The server's menu reads its quarry; the client's gets the values as data slots (longs in two halves) and the open data. */
+/** The server's menu reads its quarry; the client's gets its values through data slots and the open data. */
 public class DimensionalQuarryMenu extends AbstractContainerMenu {
 	protected final ContainerData data;
 	private final Container container;

@@ -15,7 +15,6 @@ import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
 import online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
-/** Mines whole virtual chunks, as fast as the energy above its soft cap pays for. */
 public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEntity {
 	public static final int OUTPUT_SLOTS = 18;
 	private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.DEEPSLATE, Blocks.NETHERRACK);
