@@ -9,8 +9,6 @@ import online.cyvaria.dimensionalquarry.registry.*;
 public final class Dimensionalquarry {
 	public static final String MOD_ID = "dimensionalquarry";
 
-	private Dimensionalquarry() { }
-
 	public static void init() {
 		ModBlocks.BLOCKS.register();
 		ModBlocks.ITEMS.register();

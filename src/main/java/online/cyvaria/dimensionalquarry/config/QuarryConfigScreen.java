@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 
 /** A Cloth Config entry per config field; saving writes the fields, then the file. */
 public final class QuarryConfigScreen {
-	private QuarryConfigScreen() { }
 
 	@SuppressWarnings("unchecked")
 	public static Screen create(Screen parent) {

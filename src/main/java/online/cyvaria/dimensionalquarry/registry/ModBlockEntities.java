@@ -23,9 +23,6 @@ public final class ModBlockEntities {
 					() -> ModBlocks.DIMENSIONAL_CHUNK_QUARRY.get()),
 			UPGRADE_SOCKET = type("upgrade_socket", UpgradeSocketBlockEntity::new, () -> ModBlocks.UPGRADE_SOCKET.get());
 
-	private ModBlockEntities() {
-	}
-
 	private static RegistrySupplier<BlockEntityType<?>> type(String name, BlockEntityType.BlockEntitySupplier<?> factory,
 			Supplier<Block> block) {
 		return BLOCK_ENTITIES.register(name, () -> new BlockEntityType<>(factory, block.get()));

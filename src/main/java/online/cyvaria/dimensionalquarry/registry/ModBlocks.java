@@ -46,8 +46,6 @@ public final class ModBlocks {
 			BIOME_RESONANCE_FILTER = ITEMS.register("biome_resonance_filter", () -> new Item(new Item.Properties())),
 			NULLIFICATION_FILTER = ITEMS.register("nullification_filter", () -> new UpgradeItem(new Item.Properties(), Family.FILTER, 0));
 
-	private ModBlocks() { }
-
 	private static RegistrySupplier<Block> machine(String name, Supplier<? extends BlockEntityType<?>> type) {
 		return BLOCKS.register(name, () -> new MachineBlock(type));
 	}

@@ -17,7 +17,4 @@ public final class ModMenus {
 			DIMENSIONAL_CHUNK_QUARRY = MENUS.register("dimensional_chunk_quarry", () -> MenuRegistry.ofExtended(DimensionalChunkQuarryMenu::new)),
 			UPGRADE_SOCKET = MENUS.register("upgrade_socket", () -> MenuRegistry.ofExtended(UpgradeSocketMenu::new)),
 			NULLIFICATION = MENUS.register("nullification", () -> MenuRegistry.ofExtended(NullificationMenu::new));
-
-	private ModMenus() {
-	}
 }

@@ -13,7 +13,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	protected AbstractContainerScreen(T menu, Inventory inventory, Component title, int imageWidth, int imageHeight) {
 		super(title);
 		this.menu = menu;
-		this.playerInventoryTitle = inventory.getDisplayName();
+		this.playerInventoryTitle = Component.literal("Inventory");
 		this.imageWidth = imageWidth;
 		this.imageHeight = imageHeight;
 	}
