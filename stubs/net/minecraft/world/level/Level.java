@@ -49,10 +49,10 @@ public class Level {
 	}
 	public static class Server {
 		private Map<Identifier, Level> levels = Map.of(
-				OVERWORLD, new Level(this, OVERWORLD, new ChunkGenerator(-64, 128, y -> y < 0 ? Blocks.DEEPSLATE : y < 60 ? Blocks.STONE : Blocks.AIR,
-						List.of(Map.entry(Blocks.COAL_ORE, 50), Map.entry(Blocks.IRON_ORE, 40), Map.entry(Blocks.DIAMOND_ORE, -40)))),
+				OVERWORLD, new Level(this, OVERWORLD, new ChunkGenerator(-64, 128, y -> y < 60 ? Blocks.STONE : Blocks.AIR,
+						List.of(Blocks.COAL_ORE, Blocks.IRON_ORE, Blocks.DIAMOND_ORE), 50)),
 				NETHER, new Level(this, NETHER, new ChunkGenerator(0, 128, y -> y < 100 ? Blocks.NETHERRACK : Blocks.AIR,
-						List.of(Map.entry(Blocks.NETHER_QUARTZ_ORE, 90)))));
+						List.of(Blocks.NETHER_QUARTZ_ORE), 90)));
 		public Level getLevel(Identifier dimension) { return levels.get(dimension); }
 	}
 	public static class RecipeManager {

@@ -1,5 +1,6 @@
 package online.cyvaria.dimensionalquarry;
 
+import static online.cyvaria.dimensionalquarry.client.jei.DynamicTranslatableComponent.*;
 import static online.cyvaria.dimensionalquarry.registry.ModBlocks.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -22,7 +23,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import org.junit.jupiter.api.Test;
 
 import online.cyvaria.dimensionalquarry.block.entity.*;
-import online.cyvaria.dimensionalquarry.client.jei.*;
+import online.cyvaria.dimensionalquarry.client.jei.DynamicIngredientInfoRecipe;
 import online.cyvaria.dimensionalquarry.config.QuarryConfigManager;
 import online.cyvaria.dimensionalquarry.example.ExampleHost;
 import online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu;
@@ -43,7 +44,7 @@ class DimensionalQuarryTest extends ExampleHost {
 		return quarry;
 	}
 
-	/** What the chunk quarry keeps of its first chunk with Void ON: item ids and counts. */
+	/** What the chunk quarry keeps of its first chunk with Void ON. */
 	Map<String, Integer> chunkDrops(Object... socket) throws Exception {
 		DimensionalChunkQuarryBlockEntity quarry = machine(DIMENSIONAL_CHUNK_QUARRY.get(), socket);
 		quarry.setVoidFiller(true);
@@ -59,7 +60,6 @@ class DimensionalQuarryTest extends ExampleHost {
 		return show(open(AT), x, y).contains(text);
 	}
 
-	/** The stack of this item that the player uses. */
 	ItemStack usedBy(Player user, Item item) {
 		ItemStack stack = new ItemStack(item);
 		user.getInventory().setItem(0, stack);
@@ -192,8 +192,7 @@ class DimensionalQuarryTest extends ExampleHost {
 		assertEquals(20, jeiPages().size());
 		var page = new DynamicIngredientInfoRecipe(List.of(), List.of(Component.literal("a\nb\\nc"), Component.literal("d")));
 		assertEquals(List.of("a", "b", "c", "d"), page.getDescription().stream().map(FormattedText::getString).toList());
-		assertEquals("2k 1500k 1,234 1.5 1.33", String.join(" ", DynamicTranslatableComponent.formatEnergy(2000),
-				DynamicTranslatableComponent.formatEnergy(1_500_000), DynamicTranslatableComponent.formatEnergy(1234),
-				DynamicTranslatableComponent.formatMultiplier(1.5), DynamicTranslatableComponent.formatMultiplier(1.333)));
+		assertEquals("2k 1500k 1,234 1.5 1.33", String.join(" ", formatEnergy(2000), formatEnergy(1_500_000), formatEnergy(1234),
+				formatMultiplier(1.5), formatMultiplier(1.333)));
 	}
 }

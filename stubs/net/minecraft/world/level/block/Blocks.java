@@ -10,7 +10,6 @@ public final class Blocks {
 	private static final TagKey<Block> ORES = TagKey.create(Registries.BLOCK, Identifier.parse("c:ores"));
 	public static final Block AIR = block("air", null, null);
 	public static final Block STONE = block("stone", () -> Items.COBBLESTONE, null);
-	public static final Block DEEPSLATE = block("deepslate", null, null);
 	public static final Block COAL_ORE = block("coal_ore", () -> Items.COAL, ORES);
 	public static final Block IRON_ORE = block("iron_ore", () -> Items.RAW_IRON, ORES);
 	public static final Block DIAMOND_ORE = block("diamond_ore", () -> Items.DIAMOND, ORES);

@@ -17,7 +17,7 @@ import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
 public class DimensionalChunkQuarryBlockEntity extends DimensionalQuarryBlockEntity {
 	public static final int OUTPUT_SLOTS = 18;
-	private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.DEEPSLATE, Blocks.NETHERRACK);
+	private static final Set<Block> FILLER = Set.of(Blocks.STONE, Blocks.NETHERRACK);
 	private boolean voidFiller;
 	private long totalChunksMined;
 	private double chunkProgress;
