@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import online.cyvaria.dimensionalquarry.block.entity.DimensionalQuarryBlockEntity;
 
-/** A machine: it makes its block entity, ticks quarries on the server and opens the menu when used. */
 public class MachineBlock extends Block implements EntityBlock {
 	private final Supplier<? extends BlockEntityType<?>> type;
 

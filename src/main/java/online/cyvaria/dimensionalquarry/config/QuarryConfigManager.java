@@ -10,7 +10,6 @@ import dev.architectury.platform.Platform;
 
 import online.cyvaria.dimensionalquarry.Dimensionalquarry;
 
-/** The config; machines and JEI read it when they run, so a saved change applies at once. */
 public final class QuarryConfigManager {
 	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 	private static QuarryConfigManager config = new QuarryConfigManager();

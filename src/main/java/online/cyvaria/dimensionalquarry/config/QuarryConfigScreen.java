@@ -8,7 +8,6 @@ import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/** A Cloth Config entry per config field; saving writes the fields, then the file. */
 public final class QuarryConfigScreen {
 
 	@SuppressWarnings("unchecked")

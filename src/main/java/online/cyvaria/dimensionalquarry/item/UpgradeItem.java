@@ -14,7 +14,6 @@ import net.minecraft.world.level.Level;
 
 import online.cyvaria.dimensionalquarry.menu.NullificationMenu;
 
-/** What a socket holds: an upgrade (family, tier), a Dimension Blueprint or a Nullification Filter. */
 public class UpgradeItem extends Item {
 	public enum Family {
 		OVERCLOCK, EFFICIENCY, FORTUNE, SILK_TOUCH, AUTO_SMELT, BLUEPRINT, FILTER

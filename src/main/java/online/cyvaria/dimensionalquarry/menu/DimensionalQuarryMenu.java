@@ -9,7 +9,6 @@ import net.minecraft.world.inventory.*;
 import online.cyvaria.dimensionalquarry.block.entity.DimensionalQuarryBlockEntity;
 import online.cyvaria.dimensionalquarry.registry.ModMenus;
 
-/** The server's menu reads its quarry; the client's gets its values through data slots and the open data. */
 public class DimensionalQuarryMenu extends AbstractContainerMenu {
 	protected final ContainerData data;
 	private final Container container;
@@ -32,7 +31,6 @@ public class DimensionalQuarryMenu extends AbstractContainerMenu {
 		this.data = data;
 		this.pos = pos;
 		this.targetDimension = targetDimension;
-		// Rows of five beside the quarry's status box, or of nine below the chunk quarry's power bar.
 		boolean wide = container.getContainerSize() > DimensionalQuarryBlockEntity.STORAGE_SLOTS;
 		int columns = wide ? 9 : 5;
 		for (int slot = 0; slot < container.getContainerSize(); slot++) {

@@ -11,7 +11,6 @@ import net.minecraft.resources.Identifier;
 import online.cyvaria.dimensionalquarry.Dimensionalquarry;
 import online.cyvaria.dimensionalquarry.block.entity.DimensionalChunkQuarryBlockEntity;
 
-/** Sent by the Void button with the state it now shows; the server sets it on the chunk quarry. */
 public record ChunkQuarryVoidTogglePayload(BlockPos pos, boolean voidFiller) implements CustomPacketPayload {
 	public static final Type<ChunkQuarryVoidTogglePayload> TYPE =
 			new Type<>(Identifier.fromNamespaceAndPath(Dimensionalquarry.MOD_ID, "chunk_quarry_void_toggle"));

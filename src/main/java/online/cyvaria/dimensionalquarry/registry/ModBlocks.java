@@ -54,7 +54,6 @@ public final class ModBlocks {
 		return ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));
 	}
 
-	/** Names read "overclock_upgrade_tier_1", or have no tier (0). */
 	private static RegistrySupplier<Item> upgrade(Family family, int tier) {
 		String name = family.name().toLowerCase() + "_upgrade" + (tier > 0 ? "_tier_" + tier : "");
 		return ITEMS.register(name, () -> new UpgradeItem(new Item.Properties(), family, tier));

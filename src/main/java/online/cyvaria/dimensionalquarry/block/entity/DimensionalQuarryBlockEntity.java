@@ -25,9 +25,8 @@ import online.cyvaria.dimensionalquarry.item.UpgradeItem;
 import online.cyvaria.dimensionalquarry.menu.DimensionalQuarryMenu;
 import online.cyvaria.dimensionalquarry.registry.ModBlockEntities;
 
-/** Mines virtual chunks of its target dimension block by block, top down; the other quarries share its machinery. */
+/** Mines virtual chunks of its target dimension, top down; the other quarries share its machinery. */
 public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity implements ContainerData {
-	// Status ids, as the screens name them.
 	public static final int MINING = 1, NO_POWER = 2, FULL = 3, GENERATING = 4, CONFLICT = 5, BLACKLISTED = 6, UNLISTED = 7;
 	public static final int STORAGE_SLOTS = 15, SYNCED_VALUES = 12;
 	private static final TagKey<Block> ORES = TagKey.create(Registries.BLOCK, Identifier.parse("c:ores"));
@@ -41,7 +40,6 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 	private double miningProgress;
 	private CompletableFuture<ChunkAccess> virtualChunk;
 	private String virtualChunkKey, targetDimension;
-	// Read from the sockets beside the quarry on every tick.
 	private int overclockTier, efficiencyTier, fortuneTier;
 	private boolean silkTouch, autoSmelt;
 
@@ -125,7 +123,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		}
 	}
 
-	/** The virtual chunk of the target dimension, made off the server thread from the quarry's seed; null until ready. */
+	/** Generated off the server thread from the quarry's seed; null until ready. */
 	private ChunkAccess virtualChunk() {
 		String key = targetDimension + "@" + chunkX;
 		if (!key.equals(virtualChunkKey)) {
@@ -175,7 +173,6 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		blocksMined = 0;
 	}
 
-	/** What a mined block yields: silk touch keeps the block, fortune multiplies ores, auto smelt smelts, filters void. */
 	protected List<ItemStack> dropsOf(BlockState state, BlockPos pos) {
 		List<ItemStack> drops = new ArrayList<>();
 		for (ItemStack drop : silkTouch ? List.of(new ItemStack(state.getBlock())) : Block.getDrops(state, level, pos, null)) {
@@ -211,7 +208,7 @@ public class DimensionalQuarryBlockEntity extends BaseContainerBlockEntity imple
 		return true;
 	}
 
-	/** The longs the menu shows, sent as data slots of two int halves: 0 to 7 for every quarry, the rest its own. */
+	/** The menu's values, sent as data slots of two int halves each. */
 	protected long syncedValue(int index) {
 		return new long[] {energy.getEnergyStored(), energy.getMaxEnergyStored(), status, chunkX, 0, seed, getEnergyCostPerTick(),
 				Double.doubleToLongBits(getMiningSpeed()), progress, mineY, blocksMined, isCreative() ? 1 : 0}[index];
