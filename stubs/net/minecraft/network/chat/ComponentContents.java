@@ -10,7 +10,6 @@ public record ComponentContents(String text, String key, Object[] args) {
 		if (key == null) {
 			return text;
 		}
-		// Keys read "kind.namespace.rest"; the file is assets/NAMESPACE/lang/en_us.json.
 		Map<?, ?> language = LANGUAGES.computeIfAbsent(key.split("\\.")[1], namespace -> {
 			var in = ComponentContents.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
 			return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);

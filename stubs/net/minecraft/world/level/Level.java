@@ -56,8 +56,7 @@ public class Level {
 		public Level getLevel(Identifier dimension) { return levels.get(dimension); }
 	}
 	public static class RecipeManager {
-		private static final Map<Item, Item> SMELTING = Map.of(Items.COBBLESTONE, Blocks.STONE.asItem(), Items.RAW_IRON, Items.IRON_INGOT,
-				Blocks.IRON_ORE.asItem(), Items.IRON_INGOT);
+		private static final Map<Item, Item> SMELTING = Map.of(Items.COBBLESTONE, Blocks.STONE.asItem(), Items.RAW_IRON, Items.IRON_INGOT);
 		public Optional<ItemStack> getSmeltingResult(ItemStack input) { return Optional.ofNullable(SMELTING.get(input.getItem())).map(ItemStack::new); }
 	}
 }

@@ -94,8 +94,7 @@ public class ExampleHost {
 		host.feed(quarry, 1_000_000);
 		host.feed(chunkQuarry, 2_000_000_000);
 		host.tick(100);
-		System.out.println(show(host.open(quarry), 15, 40) + "\n" + show(host.open(quarry), 40, 30) + "\n"
-				+ show(host.open(chunkQuarry), 50, 25) + "\n" + show(host.open(socket), 0, 0));
+		System.out.println(show(host.open(quarry), 40, 30) + "\n" + show(host.open(chunkQuarry), 50, 25) + "\n" + show(host.open(socket), 0, 0));
 		jeiPages().forEach(page -> System.out.println("== JEI: " + page.getIngredients().get(0).ingredient() + "\n"
 				+ String.join("\n", page.getDescription().stream().map(line -> line.getString()).toList())));
 	}
