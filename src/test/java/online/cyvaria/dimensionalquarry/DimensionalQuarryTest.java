@@ -169,9 +169,8 @@ class DimensionalQuarryTest extends ExampleHost {
 		DimensionalChunkQuarryBlockEntity quarry = machine(DIMENSIONAL_CHUNK_QUARRY.get());
 		assertTrue(open(AT).mouseClicked(new MouseButtonEvent(125 + 120, 37 + 20, 0), false));
 		assertTrue(show(Minecraft.getInstance().screen, 0, 0).contains("Void: ON"));
-		assertTrue(quarry.saveWithoutMetadata().getBooleanOr("VoidFiller", false));
-		tick(1);
 		assertTrue(((DimensionalChunkQuarryMenu) player.containerMenu.remote).isVoidFiller());
+		assertTrue(quarry.saveWithoutMetadata().getBooleanOr("VoidFiller", false));
 	}
 
 	@Test
