@@ -176,12 +176,15 @@ class DimensionalQuarryTest extends ExampleHost {
 	@Test
 	void chunkQuarrySoftCapAndVoidRules() throws Exception {
 		machine(DIMENSIONAL_CHUNK_QUARRY.get());
+		// The soft cap is a tenth of the cost, but no less than 5,000,000 FE.
+		QuarryConfigManager.get().chunkEnergyCostPerTick = 1_000_000;
 		feed(AT, 4_999_999);
 		tick(1);
 		assertTrue(shows(50, 25, "Insufficient power"));
 		feed(AT, Integer.MAX_VALUE);
 		tick(30);
 		assertTrue(shows(50, 25, "● Full"));
+		QuarryConfigManager.load();
 		chunkDrops();
 		assertTrue(shows(50, 25, "Total Mined: §a1 chunks"));
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: plain layers; one block in a hundred up to the ore ceiling is an ore, placed from the seed.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.chunk;
 import java.util.*;
 import java.util.function.IntFunction;

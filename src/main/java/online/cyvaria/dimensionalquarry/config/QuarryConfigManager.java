@@ -17,7 +17,6 @@ public final class QuarryConfigManager {
 	public double standardBlocksPerSecond = 20;
 	public long standardEnergyCostPerTick = 2000;
 	public double chunkPerSecond = 1;
-	// A tenth of this is the chunk quarry's soft cap of 5,000,000 FE.
 	public long chunkEnergyCostPerTick = 50_000_000;
 	public double[] overclockSpeedMultipliers = {1.5, 2, 3, 4};
 	public double[] overclockEnergyMultipliers = {1.5, 2.5, 4, 6};

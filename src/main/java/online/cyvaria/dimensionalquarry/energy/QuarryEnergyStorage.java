@@ -8,13 +8,13 @@ public class QuarryEnergyStorage {
 	public QuarryEnergyStorage(long capacity) { this.capacity = capacity; }
 
 	public long receiveEnergy(long maxReceive, boolean simulate) {
-		long received = Math.max(0, Math.min(capacity - energy, maxReceive));
+		long received = Math.min(capacity - energy, maxReceive);
 		energy += simulate ? 0 : received;
 		return received;
 	}
 
 	public long extractEnergy(long maxExtract, boolean simulate) {
-		long extracted = Math.max(0, Math.min(energy, maxExtract));
+		long extracted = Math.min(energy, maxExtract);
 		energy -= simulate ? 0 : extracted;
 		return extracted;
 	}
