@@ -11,7 +11,7 @@ public class GuiGraphicsExtractor {
 	public void blit(String pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 		draw("blit", x, y, texture + " " + width + "x" + height);
 	}
-	public void fill(int x1, int y1, int x2, int y2, int color) { draw("fill", x1, y1, (x2 - x1) + "x" + (y2 - y1) + " " + Integer.toHexString(color)); }
+	public void fill(int x1, int y1, int x2, int y2, int color) { draw("fill", x1, y1, (x2 - x1) + "x" + (y2 - y1)); }
 	public void outline(int x, int y, int width, int height, int color) { draw("outline", x, y, width + "x" + height); }
 	public void text(Object font, String text, int x, int y, int color, boolean shadow) { draw("text", x, y, text); }
 	public void text(Object font, Component text, int x, int y, int color, boolean shadow) { draw("text", x, y, text.getString()); }

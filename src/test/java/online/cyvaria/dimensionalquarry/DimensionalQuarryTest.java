@@ -31,7 +31,7 @@ import online.cyvaria.dimensionalquarry.menu.DimensionalChunkQuarryMenu;
 class DimensionalQuarryTest extends ExampleHost {
 	static final BlockPos AT = new BlockPos(0, 64, 0), UP = AT.relative(Direction.UP);
 
-	/** A machine with seed 42 below a socket holding these items or stacks. */
+	/** A machine, seed 42, below a socket with these items or stacks. */
 	<T extends DimensionalQuarryBlockEntity> T machine(Block block, Object... socket) {
 		UpgradeSocketBlockEntity sockets = place(UP, UPGRADE_SOCKET.get());
 		for (int i = 0; i < socket.length; i++) {
@@ -44,7 +44,7 @@ class DimensionalQuarryTest extends ExampleHost {
 		return quarry;
 	}
 
-	/** What the chunk quarry keeps of its first chunk with Void ON. */
+	/** What the chunk quarry keeps of a chunk, Void ON. */
 	Map<String, Integer> chunkDrops(Object... socket) throws Exception {
 		DimensionalChunkQuarryBlockEntity quarry = machine(DIMENSIONAL_CHUNK_QUARRY.get(), socket);
 		quarry.setVoidFiller(true);
@@ -96,6 +96,10 @@ class DimensionalQuarryTest extends ExampleHost {
 			screen.saveAll();
 			assertTrue(Files.readString(file).contains("\"standardEnergyCostPerTick\": 4000"));
 			assertEquals("Cost: 4k FE/t", page.getDescription().get(2).getString());
+			DimensionalQuarryBlockEntity quarry = machine(DIMENSIONAL_QUARRY.get());
+			feed(AT, 100_000);
+			tick(40);
+			assertEquals(0, quarry.getEnergyStorage().getEnergyStored() % 4000);
 		} finally {
 			Files.delete(file);
 			QuarryConfigManager.load();

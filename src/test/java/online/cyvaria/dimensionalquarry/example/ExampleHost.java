@@ -55,7 +55,7 @@ public class ExampleHost {
 		return level.getCapability(Capabilities.EnergyStorage.BLOCK, pos, Direction.UP).receiveEnergy(energy, false);
 	}
 
-	/** Ticks the level, then the open menu sends its changes; the virtual chunk gets a moment to generate. */
+	/** Ticks the level, then the open menu sends its changes; the virtual chunk gets time to generate. */
 	public void tick(int ticks) throws InterruptedException {
 		for (int i = 0; i < ticks; i++) {
 			level.tick();
