@@ -196,8 +196,8 @@ class DimensionalQuarryTest extends ExampleHost {
 	@Test
 	void descriptionLinesAndNumberFormats() {
 		assertEquals(20, jeiPages().size());
-		var page = new DynamicIngredientInfoRecipe(List.of(), List.of(Component.literal("a\nb\\nc"), Component.literal("d")));
-		assertEquals(List.of("a", "b", "c", "d"), page.getDescription().stream().map(FormattedText::getString).toList());
+		var page = new DynamicIngredientInfoRecipe(List.of(), List.of(Component.literal("a\nb\\nc"), Component.literal("d").append(Component.literal("e\n\nf"))));
+		assertEquals(List.of("a", "b", "c", "de", "", "f"), page.getDescription().stream().map(FormattedText::getString).toList());
 		assertEquals("2k 1500k 1,234 1.5 1.33", String.join(" ", formatEnergy(2000), formatEnergy(1_500_000), formatEnergy(1234),
 				formatMultiplier(1.5), formatMultiplier(1.333)));
 	}

@@ -63,12 +63,14 @@ public final class DynamicIngredientInfoRecipe implements IJeiIngredientInfoReci
                 if (part.isEmpty()) {
                     // A leading break closes the line carried over from the previous styled run
                     // instead of adding a blank line.
-                    if (i == 0 && this.lastComponent != null) {
+                    if (this.lastComponent != null) {
                         this.lines.add(this.lastComponent);
                         this.lastComponent = null;
-                    } else {
-                        this.lines.add(Component.EMPTY);
+                        if (i == 0) {
+                            continue;
+                        }
                     }
+                    this.lines.add(Component.EMPTY);
                     continue;
                 }
                 MutableComponent component = Component.literal(part);
