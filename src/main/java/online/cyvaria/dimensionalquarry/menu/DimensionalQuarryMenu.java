@@ -50,7 +50,6 @@ public class DimensionalQuarryMenu extends AbstractContainerMenu {
 	public int getCurrentChunkZ() { return (int) getLong(4); }
 	public long getQuarrySeed() { return getLong(5); }
 	public long getEnergyCostPerTick() { return getLong(6); }
-	public long getEnergyCostPerBlock() { return getLong(6); }
 	public double getMiningSpeed() { return Double.longBitsToDouble(getLong(7)); }
 	public int getChunkProgressPercentage() { return (int) getLong(8); }
 	public int getMineY() { return (int) getLong(9); }

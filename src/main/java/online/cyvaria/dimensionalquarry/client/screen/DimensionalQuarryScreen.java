@@ -178,7 +178,7 @@ public class DimensionalQuarryScreen extends AbstractContainerScreen<Dimensional
                 tooltip.add(Component.translatable("gui.dimensionalquarry.energy.header"));
                 // Locale.ROOT keeps the separators fixed regardless of the client locale.
                 tooltip.add(Component.literal(String.format(Locale.ROOT, "§eStored: §f%,d / %,d FE (%.1f%%)", energy, maxEnergy, pct)));
-                tooltip.add(Component.literal(String.format(Locale.ROOT, "§7Cost: %,d FE/t", menu.getEnergyCostPerBlock())));
+                tooltip.add(Component.literal(String.format(Locale.ROOT, "§7Cost: %,d FE/t", menu.getEnergyCostPerTick())));
             }
             extractor.setComponentTooltipForNextFrame(this.font, tooltip, mouseX, mouseY);
             return;
@@ -216,7 +216,7 @@ public class DimensionalQuarryScreen extends AbstractContainerScreen<Dimensional
                 if (menu.isCreative()) {
                     tooltip.add(Component.literal("§7Energy Cost: §a0 FE (Creative)"));
                 } else {
-                    tooltip.add(Component.literal(String.format(Locale.ROOT, "§7Energy Cost: §f%,d FE/t", menu.getEnergyCostPerBlock())));
+                    tooltip.add(Component.literal(String.format(Locale.ROOT, "§7Energy Cost: §f%,d FE/t", menu.getEnergyCostPerTick())));
                 }
                 tooltip.add(Component.literal("§7Quarry Seed: §6" + menu.getQuarrySeed()));
             }
