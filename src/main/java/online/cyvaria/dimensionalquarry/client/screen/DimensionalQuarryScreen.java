@@ -91,8 +91,7 @@ public class DimensionalQuarryScreen extends AbstractContainerScreen<Dimensional
         // 渲染状态文字（嵌在状态指示器区）
         String statusText;
         int statusColor;
-        int currentStatus = menu.getStatusId();
-        switch (currentStatus) {
+        switch (menu.getStatusId()) {
             case 1 -> {
                 statusText = "● Mining";
                 statusColor = 0xFF55FF55;
@@ -225,7 +224,7 @@ public class DimensionalQuarryScreen extends AbstractContainerScreen<Dimensional
     }
 
     @Override
-    public boolean mouseClicked(net.minecraft.client.input.MouseButtonEvent event, boolean doubleClick) {
+    public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
         if (event.button() == 0) {
             // The casts truncate the double mouse position before the box test.
             int relX = (int) (event.x() - this.leftPos);
