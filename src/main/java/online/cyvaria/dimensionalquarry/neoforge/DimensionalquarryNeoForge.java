@@ -38,7 +38,7 @@ public final class DimensionalquarryNeoForge {
         if (FMLEnvironment.dist == Dist.CLIENT && ModList.get().isLoaded("cloth_config")) {
             modContainer.registerExtensionPoint(
                     IConfigScreenFactory.class,
-                    (IConfigScreenFactory) (minecraft, parent) -> QuarryConfigScreen.create(parent));
+                    (minecraft, parent) -> QuarryConfigScreen.create(parent));
         }
     }
 
